@@ -1,0 +1,78 @@
+package com.nortetix.attractive;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ListView;
+
+import java.util.ArrayList;
+
+/**
+ * Lists the other quiz apps. Tapping one opens its page in the store.
+ */
+public class MoreAppsActivity extends AppCompatActivity {
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_more_apps);
+
+        // Create an ArrayList of App objects
+        final ArrayList<App> arrayOfApps = new ArrayList<App>();
+
+
+
+
+        // Create an {@link AppAdapter}, whose data source is a list of {@link App}s. The
+        // adapter knows how to create list item views for each item in the list.
+        AppAdapter adapter = new AppAdapter(this, arrayOfApps);
+
+        // Find the {@link ListView} object in the view hierarchy of the {@link Activity}.
+        // There should be a {@link ListView} with the view ID called list, which is declared in the
+        // activity_more_apps.xml layout file.
+        ListView listView = (ListView) findViewById(R.id.list);
+
+        // Make the {@link ListView} use the {@link AppAdapter} we created above, so that the
+        // {@link ListView} will display list items for each {@link App} in the list.
+        listView.setAdapter(adapter);
+
+
+        // Adding through the adapter appends to arrayOfApps, which is the same list the click
+        // handler reads, and refreshes the ListView. The order of these calls is the display
+        // order.
+        adapter.add(new App("you need love?","a quiz to know if you need love or not" ,R.drawable.youneedlove_icon,"com.nortetix.needlove"));
+        adapter.add(new App("are you in love","a quiz to know if you are in love",R.drawable.areyouinlove_icon,"com.nortetix.inlove"));
+        adapter.add(new App("are you jealous","a quiz to know if you jealous and how much",R.drawable.areyoujealous_icon,"com.nortetix.jealous"));
+        adapter.add(new App("are you attractive","a quiz to know if you are attractive",R.drawable.attractive_icon,"com.nortetix.attractive"));
+        adapter.add(new App("is your crush likes someone else?","a quiz to know if your crush likes someone else",R.drawable.crushelse_icon,"com.nortetix.crushelse"));
+        adapter.add(new App("are you a heartbreaker","a quiz to know if you are a heartbreaker",R.drawable.heartbreaker_icon,"com.nortetix.heartbreaker"));
+        adapter.add(new App("is he/she a player","a quiz to know if your partner a player (have a lots of partners)",R.drawable.isheaplayer_icon,"com.nortetix.isheaplayer"));
+        adapter.add(new App("is he/she a cheater","a quiz to know if your partner a cheater",R.drawable.isyourbfacheater_icon,"com.nortetix.isyourbfacheater"));
+        adapter.add(new App("he/she likes you or not","a quiz to know if the person in your mind likes you or not",R.drawable.shelikesyou_icon,"com.nortetix.shelikesyou"));
+        adapter.add(new App("he/she loves you or not","a quiz to know if the person in your mind loves you or not",R.drawable.shelovesyou_icon,"com.nortetix.shelovesyou"));
+        adapter.add(new App("single or not","a quiz to know if you are single or not and if you need a relationship or not",R.drawable.singleornot_icon,"com.nortetix.singleornot"));
+
+
+        // Open the store page of the clicked app
+        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                // position indexes arrayOfApps directly. This holds because the list has no header
+                // rows and the adapter is backed by this same list.
+                App app = arrayOfApps.get(position);
+
+                Intent i = new Intent(Intent.ACTION_VIEW);
+                i.setData(Uri.parse("market://details?id="+app.getmPackageName()));
+                startActivity(i);
+
+            }
+        });
+
+
+    }
+}

@@ -1,0 +1,12 @@
+package com.nortetix.heartbreaker;
+
+import android.service.wallpaper.WallpaperService;
+
+public class MyWallpaperService extends WallpaperService
+{
+    @Override
+    public Engine onCreateEngine()
+    {
+        return null;
+    }
+}

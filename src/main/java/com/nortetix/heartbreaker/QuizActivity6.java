@@ -1,0 +1,176 @@
+package com.nortetix.heartbreaker;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.Toast;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
+
+/**
+ * One quiz screen. It adds the weights of the checked boxes to the running total and passes the
+ * total, with the player's name, to QuizActivity7.
+ */
+public class QuizActivity6 extends AppCompatActivity {
+
+    private InterstitialAd mInterstitialAd;
+    private AdView mAdView;
+
+    /**
+     * The running total arrives in the "MY_SOMME" extra and leaves under the same key.
+     */
+    int s;
+    CheckBox cb1, cb2, cb3;
+    /**
+     * Every checked box counts, so one screen adds 5 to 30 points. Example: 20 in, cb1 and cb3
+     * checked, 20 + 5 + 15 = 40 out.
+     */
+    final static int s1 = 5, s2 = 10, s3 = 15;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_quiz6);
+
+        cb1 = (CheckBox) findViewById(R.id.cb1);
+        cb2 = (CheckBox) findViewById(R.id.cb2);
+        cb3 = (CheckBox) findViewById(R.id.cb3);
+
+        //Ad setup
+        MobileAds.initialize(this, getResources().getString(R.string.APP_AD_ID));
+        mAdView = (AdView) findViewById(R.id.adView);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
+
+        // Loading starts at creation so the ad may be ready by the time Next is pressed.
+        // isLoaded() decides whether it is shown.
+        mInterstitialAd = new InterstitialAd(this);
+        mInterstitialAd.setAdUnitId(getResources().getString(R.string.APP_AD_INTER));
+        mInterstitialAd.loadAd(new AdRequest.Builder().build());
+
+        Bundle extras = getIntent().getExtras();
+        // Bundle.getInt gives 0 when the key is absent.
+        s = extras.getInt("MY_SOMME");
+        final String yourName = extras.getString("YOUR_NAME");
+
+        findViewById(R.id.next_button).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                // With an ad ready, scoring and navigation wait until it closes. Otherwise they
+                // run at once. Keep both branches in step.
+                if (mInterstitialAd.isLoaded()){
+
+                    mInterstitialAd.show();
+
+                    mInterstitialAd.setAdListener(new AdListener() {
+                        @Override
+                        public void onAdClosed() {
+                            super.onAdClosed();
+
+                            // At least one box must be checked. Otherwise only a toast appears and
+                            // the total is left as it was.
+                            if (cb1.isChecked() || cb2.isChecked() || cb3.isChecked()){
+
+                                if (cb1.isChecked()){
+                                    s = s + s1;
+                                }
+                                if (cb2.isChecked()){
+                                    s = s + s2;
+                                }
+                                if (cb3.isChecked()){
+                                    s = s + s3;
+                                }
+
+                                Intent intent = new Intent(QuizActivity6.this, QuizActivity7.class);
+                                intent.putExtra("MY_SOMME", s);
+                                intent.putExtra("YOUR_NAME", yourName);
+                                startActivity(intent);
+
+                                // Called straight after startActivity so the animation applies to
+                                // this screen change.
+                                overridePendingTransition(R.anim.animation_leave, R.anim.animation_enter);
+
+                            }else{
+
+                                Toast.makeText(QuizActivity6.this, "you didn't answer the question." , Toast.LENGTH_SHORT).show();
+                            }
+                        }
+                    });
+                }else {
+
+                    if (cb1.isChecked() || cb2.isChecked() || cb3.isChecked()){
+
+                        if (cb1.isChecked()){
+                            s = s + s1;
+                        }
+                        if (cb2.isChecked()){
+                            s = s + s2;
+                        }
+                        if (cb3.isChecked()){
+                            s = s + s3;
+                        }
+
+                        Intent intent = new Intent(QuizActivity6.this, QuizActivity7.class);
+                        intent.putExtra("MY_SOMME", s);
+                        intent.putExtra("YOUR_NAME", yourName);
+                        startActivity(intent);
+
+                        overridePendingTransition(R.anim.animation_leave, R.anim.animation_enter);
+
+                    }else{
+
+                        Toast.makeText(QuizActivity6.this, "you didn't answer the question." , Toast.LENGTH_SHORT).show();
+                    }
+
+                }
+
+            }
+        });
+
+    }
+
+    /**
+     * Flips cb1. The View parameter fits the signature of a handler named in a layout's onClick
+     * attribute.
+     */
+    public void makeCBChicked1(View view){
+
+        if (cb1.isChecked()){
+            cb1.setChecked(false);
+        }else {
+            cb1.setChecked(true);
+        }
+
+    }
+    /**
+     * Same toggle for cb2.
+     */
+    public void makeCBChicked2(View view){
+
+        if (cb2.isChecked()){
+            cb2.setChecked(false);
+        }else {
+            cb2.setChecked(true);
+        }
+
+    }
+    /**
+     * Same toggle for cb3.
+     */
+    public void makeCBChicked3(View view){
+
+        if (cb3.isChecked()){
+            cb3.setChecked(false);
+        }else {
+            cb3.setChecked(true);
+        }
+
+    }
+}

@@ -1,0 +1,11 @@
+package com.nortetix.jealous;
+
+import android.service.wallpaper.WallpaperService;
+
+public class MyWallpaperService extends WallpaperService {
+
+    @Override
+    public Engine onCreateEngine() {
+        return null;
+    }
+}

@@ -1,0 +1,11 @@
+package com.nortetix.shelikesyou;
+
+/* Wrapper class for AndroidManifest.xml */
+public final class Manifest {
+    public static final class permission {
+        /**
+         * Permission name string, prefixed with this app's package name.
+         */
+        public static final String C2D_MESSAGE = "com.nortetix.shelikesyou.permission.C2D_MESSAGE";
+    }
+}

@@ -1,0 +1,62 @@
+package com.nortetix.shelikesyou;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ListView;
+
+import java.util.ArrayList;
+
+/**
+ * Lists the related quiz apps and opens the store page of the one tapped.
+ */
+public class MoreAppsActivity extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_more_apps);
+
+        // This is final so the click listener can read it. The adapter is built on this same list,
+        // so items added through the adapter land here and list positions match rows.
+        final ArrayList<App> arrayOfApps = new ArrayList<App>();
+
+        AppAdapter adapter = new AppAdapter(this, arrayOfApps);
+
+        ListView listView = (ListView) findViewById(R.id.list);
+
+        listView.setAdapter(adapter);
+
+        // Entries are added after setAdapter; add() notifies the list view, so they appear. The
+        // order here is the on-screen order and the position order used by the click handler.
+        adapter.add(new App("you need love?", "a quiz to know if you need love or not", R.drawable.youneedlove_icon, "com.nortetix.needlove"));
+        adapter.add(new App("are you in love", "a quiz to know if you are in love", R.drawable.areyouinlove_icon, "com.nortetix.inlove"));
+        adapter.add(new App("are you jealous", "a quiz to know if you jealous and how much", R.drawable.areyoujealous_icon, "com.nortetix.jealous"));
+        adapter.add(new App("are you attractive", "a quiz to know if you are attractive", R.drawable.attractive_icon, "com.nortetix.attractive"));
+        adapter.add(new App("is your crush likes someone else?", "a quiz to know if your crush likes someone else", R.drawable.crushelse_icon, "com.nortetix.crushelse"));
+        adapter.add(new App("are you a heartbreaker", "a quiz to know if you are a heartbreaker", R.drawable.heartbreaker_icon, "com.nortetix.heartbreaker"));
+        adapter.add(new App("is he/she a player", "a quiz to know if your partner a player (have a lots of partners)", R.drawable.isheaplayer_icon, "com.nortetix.isheaplayer"));
+        adapter.add(new App("is he/she a cheater", "a quiz to know if your partner a cheater", R.drawable.isyourbfacheater_icon, "com.nortetix.isyourbfacheater"));
+        adapter.add(new App("he/she likes you or not", "a quiz to know if the person in your mind likes you or not", R.drawable.shelikesyou_icon, "com.nortetix.shelikesyou"));
+        adapter.add(new App("he/she loves you or not", "a quiz to know if the person in your mind loves you or not", R.drawable.shelovesyou_icon, "com.nortetix.shelovesyou"));
+        adapter.add(new App("single or not", "a quiz to know if you are single or not and if you need a relationship or not", R.drawable.singleornot_icon, "com.nortetix.singleornot"));
+
+
+
+        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+
+                // Get the {@link App} at the given position the user clicked on
+                App app = arrayOfApps.get(position);
+
+                Intent i = new Intent(Intent.ACTION_VIEW);
+                i.setData(Uri.parse("market://details?id=" + app.getmPackageName()));
+                startActivity(i);
+            }
+        });
+    }
+}

@@ -1,0 +1,165 @@
+package com.nortetix.shelikesyou;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.Toast;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
+
+/**
+ * Fourth quiz page. It adds its points to the total from QuizActivity3 and sends the result to
+ * QuizActivity5.
+ */
+public class QuizActivity4 extends AppCompatActivity {
+
+    CheckBox cb1, cb2, cb3;
+    int score;
+
+    /**
+     * These are the points for each box. The total handed to QuizActivity5 is at most 120, that
+     * is, 30 per page over four pages.
+     */
+    static final int POINTS_1 = 5;
+    static final int POINTS_2 = 10;
+    static final int POINTS_3 = 15;
+    private AdView mAdView;
+
+    private InterstitialAd mInterstitialAd;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_quiz4);
+
+        cb1 = (CheckBox) findViewById(R.id.cb1);
+        cb2 = (CheckBox) findViewById(R.id.cb2);
+        cb3 = (CheckBox) findViewById(R.id.cb3);
+
+        MobileAds.initialize(this, getResources().getString(R.string.APP_AD_ID));
+
+        mAdView = (AdView) findViewById(R.id.adView);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
+
+        mInterstitialAd = new InterstitialAd(this);
+        mInterstitialAd.setAdUnitId(getResources().getString(R.string.APP_AD_INTER));
+
+        AdRequest adRequest5 = new AdRequest.Builder().build();
+
+        mInterstitialAd.loadAd(adRequest5);
+
+        // getExtras() is used without a null check, so the starting intent must carry extras.
+        Bundle d = getIntent().getExtras();
+        // A missing "MY_SOMME" reads as 0 through getInt, which drops earlier points.
+        score = d.getInt("MY_SOMME");
+        final String getName = d.getString("YOUR_NAME");
+
+        findViewById(R.id.next_button).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                // A loaded interstitial delays scoring until the ad is closed. Otherwise scoring
+                // happens immediately, so the two branches must stay alike.
+                if (mInterstitialAd.isLoaded()) {
+                    mInterstitialAd.show();
+
+                    mInterstitialAd.setAdListener(new AdListener(){
+                        @Override
+                        public void onAdClosed() {
+                            super.onAdClosed();
+                            // At least one box must be ticked before anything is added or sent.
+                            // Otherwise only the toast is shown.
+                            if (cb1.isChecked() || cb2.isChecked() || cb3.isChecked()) {
+                                if (cb1.isChecked()) {
+                                    score = score + POINTS_1;
+                                }
+
+                                if (cb2.isChecked()) {
+                                    score = score + POINTS_2;
+                                }
+
+                                if (cb3.isChecked()) {
+                                    score = score + POINTS_3;
+                                }
+
+                                Intent i = new Intent(QuizActivity4.this, QuizActivity5.class);
+                                // QuizActivity5 must read these same keys. For example, 50 in plus
+                                // all three boxes sends 80.
+                                i.putExtra("MY_SOMME", score);
+                                i.putExtra("YOUR_NAME", getName);
+                                startActivity(i);
+                                overridePendingTransition(R.anim.animation_leave, R.anim.animation_enter);
+
+                            } else {
+                                // if the user don't choose an answers
+                                Toast.makeText(QuizActivity4.this, "you didn't answer the question.", Toast.LENGTH_SHORT).show();
+                            }
+                        }
+                    });
+                } else {
+                    if (cb1.isChecked() || cb2.isChecked() || cb3.isChecked()) {
+                        if (cb1.isChecked()) {
+                            score = score + POINTS_1;
+                        }
+
+                        if (cb2.isChecked()) {
+                            score = score + POINTS_2;
+                        }
+
+                        if (cb3.isChecked()) {
+                            score = score + POINTS_3;
+                        }
+
+                        Intent i = new Intent(QuizActivity4.this, QuizActivity5.class);
+                        i.putExtra("MY_SOMME", score);
+                        i.putExtra("YOUR_NAME", getName);
+                        startActivity(i);
+                        overridePendingTransition(R.anim.animation_leave, R.anim.animation_enter);
+
+                    } else {
+                        // if the user don't choose an answers
+                        Toast.makeText(QuizActivity4.this, "you didn't answer the question.", Toast.LENGTH_SHORT).show();
+                    }
+                }
+            }
+        });
+    }
+
+    /**
+     * Flips cb1, so two calls restore it.
+     */
+    public void makeCBChicked1(View view) {
+
+        if (cb1.isChecked()) {
+            cb1.setChecked(false);
+        } else {
+            cb1.setChecked(true);
+        }
+    }
+
+    public void makeCBChicked2(View view) {
+
+        if (cb2.isChecked()) {
+            cb2.setChecked(false);
+        } else {
+            cb2.setChecked(true);
+        }
+    }
+
+    public void makeCBChicked3(View view) {
+
+        if (cb3.isChecked()) {
+            cb3.setChecked(false);
+        } else {
+            cb3.setChecked(true);
+        }
+    }
+
+}

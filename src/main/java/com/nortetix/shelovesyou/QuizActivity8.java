@@ -1,0 +1,154 @@
+package com.nortetix.shelovesyou;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.Toast;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
+
+/**
+ * Final quiz step. It adds this step's checked weights to "MY_SOMME" and hands the total and the
+ * name to ResultActivity, which picks the message.
+ */
+public class QuizActivity8 extends AppCompatActivity {
+
+    CheckBox cb1;
+    CheckBox cb2;
+    CheckBox cb3;
+    private AdView mAdView;
+    private InterstitialAd mInterstitialAd;
+
+    int s;
+    /**
+     * Per-box weights. Checking all three adds 5 + 10 + 15 = 30 to the carried score.
+     */
+    static final int s1=5;
+    static final int s2=10;
+    static final int s3=15;
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_quiz8);
+
+        cb1=(CheckBox)findViewById(R.id.cb1);
+        cb2=(CheckBox)findViewById(R.id.cb2);
+        cb3=(CheckBox)findViewById(R.id.cb3);
+
+        MobileAds.initialize(this, getResources().getString(R.string.APP_AD_ID));
+        mAdView =(AdView)findViewById(R.id.adView);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
+
+        mInterstitialAd =new InterstitialAd(this);
+        mInterstitialAd.setAdUnitId(getResources().getString(R.string.APP_AD_INTER));
+        mInterstitialAd.loadAd(new AdRequest.Builder().build());
+
+        Bundle extras =getIntent().getExtras();
+        // Both extras must come from QuizActivity7. The score holds the sum of all earlier steps.
+        s=extras.getInt("MY_SOMME");
+        final String yourName =extras.getString("YOUR_NAME");
+
+        findViewById(R.id.result_button ).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // If an interstitial is loaded, scoring and the move to the result wait until it
+                // closes. Otherwise they happen immediately.
+                if(mInterstitialAd.isLoaded()){
+                    mInterstitialAd.show();
+                    mInterstitialAd.setAdListener(new AdListener(){
+                        @Override
+                        public void onAdClosed(){
+                            super.onAdClosed();
+                            // With nothing checked, no points are added and no result is shown
+                            // yet.
+                            if(cb1.isChecked()==false &&cb2.isChecked()==false &&cb3.isChecked()==false){
+                                Toast.makeText(QuizActivity8.this, "you didn't answer the question.", Toast.LENGTH_SHORT).show();
+                            }else{
+                                // Example: an incoming 70 with only cb2 checked sends 80 to
+                                // ResultActivity.
+                                if(cb1.isChecked()==true){
+                                    s+=s1;
+                                }
+                                if(cb2.isChecked()==true){
+                                    s+=s2;
+                                }
+                                if(cb3.isChecked()==true){
+                                    s+=s3;
+                                }
+                                Intent intent=new Intent(QuizActivity8.this,ResultActivity.class);
+                                intent.putExtra("MY_SOMME",s);
+                                intent.putExtra("YOUR_NAME",yourName);
+                                startActivity(intent);
+                                overridePendingTransition(R.anim.animation_leave,
+                                        R.anim.animation_enter);
+                            }
+                        }
+                    });
+                }else{
+                    // Same rules as the listener body, for when no ad is ready.
+                    if(cb1.isChecked()==false &&cb2.isChecked()==false &&cb3.isChecked()==false){
+                        Toast.makeText(QuizActivity8.this, "you didn't answer the question.", Toast.LENGTH_SHORT).show();
+                    }else{
+                        if(cb1.isChecked()==true){
+                            s+=s1;
+                        }
+                        if(cb2.isChecked()==true){
+                            s+=s2;
+                        }
+                        if(cb3.isChecked()==true){
+                            s+=s3;
+                        }
+                        Intent intent=new Intent(QuizActivity8.this,ResultActivity.class);
+                        intent.putExtra("MY_SOMME",s);
+                        intent.putExtra("YOUR_NAME",yourName);
+                        startActivity(intent);
+                        overridePendingTransition(R.anim.animation_leave,
+                                R.anim.animation_enter);
+                    }
+                }
+
+            }
+        });
+    }
+    /**
+     * Flips cb1's checked state. The View parameter matches the XML onClick handler signature.
+     */
+    public void makeCBChicked1(View v){
+        if(cb1.isChecked()==true){
+            cb1.setChecked(false);
+
+        }else{
+            cb1.setChecked(true);
+        }
+    }
+    /**
+     * Flips cb2's checked state, as makeCBChicked1 does for cb1.
+     */
+    public void makeCBChicked2(View v){
+        if(cb2.isChecked()==true){
+            cb2.setChecked(false);
+
+        }else{
+            cb2.setChecked(true);
+        }
+    }
+    /**
+     * Flips cb3's checked state, as makeCBChicked1 does for cb1.
+     */
+    public void makeCBChicked3(View v){
+        if(cb3.isChecked()==true){
+            cb3.setChecked(false);
+
+        }else{
+            cb3.setChecked(true);
+        }
+    }
+
+}

@@ -1,0 +1,178 @@
+package com.solvarel.bfftest;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.Toast;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
+
+/**
+ * First quiz screen. The checked boxes add weighted points to s, which goes on to QuizActivity2
+ * together with both names.
+ */
+public class QuizActivity extends AppCompatActivity {
+
+    CheckBox cb1;
+    CheckBox cb2;
+    CheckBox cb3;
+    /**
+     * Running score, starting at 0 and only ever added to.
+     */
+    int s = 0;
+
+    private AdView mAdView;
+    private InterstitialAd mInterstitialAd;
+
+    /**
+     * Weights per checkbox. Several boxes may count at once, so cb1 and cb3 give 5 + 15 = 20, and
+     * one screen adds between 5 and 30.
+     */
+    static final int s1 = 5;
+    static final int s2 = 10;
+    static final int s3 = 15;
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_quiz);
+
+        cb1 = findViewById(R.id.cb1);
+        cb2 = findViewById(R.id.cb2);
+        cb3 = findViewById(R.id.cb3);
+
+        //setting ad
+
+        MobileAds.initialize(this, getResources().getString(R.string.APP_AD_ID));
+
+        mAdView = findViewById(R.id.adView);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
+
+        mInterstitialAd = new InterstitialAd(this);
+        mInterstitialAd.setAdUnitId(getResources().getString(R.string.APP_AD_INTER));
+        mInterstitialAd.loadAd(new AdRequest.Builder().build());
+
+
+        //get Extra
+        Bundle extras = getIntent().getExtras();
+        // Expects the intent built by NamesActivity, which always puts both names.
+        final String yourName = extras.getString("YOUR_NAME");
+        final String yourBFName = extras.getString("YOUR_BF_NAME");
+
+        findViewById(R.id.next_button).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                // Without a loaded interstitial, the answer is scored at once.
+                if (mInterstitialAd.isLoaded()) {
+                    mInterstitialAd.show();
+                    // Scoring and navigation wait for the ad to close and read the boxes as they
+                    // are then.
+                    mInterstitialAd.setAdListener(new AdListener() {
+
+                        @Override
+                        public void onAdClosed() {
+                            super.onAdClosed();
+                            // At least one box must be checked; otherwise only a toast shows and s
+                            // is unchanged.
+                            if (cb1.isChecked() || cb2.isChecked() || cb3.isChecked()) {
+                                if (cb1.isChecked()) {
+                                    s += s1;
+                                }
+                                if (cb2.isChecked()) {
+                                    s += s2;
+                                }
+                                if (cb3.isChecked()) {
+                                    s += s3;
+                                }
+
+                                Intent intent = new Intent(QuizActivity.this, QuizActivity2.class);
+                                // Passed as an int under this key; QuizActivity2 reads it with
+                                // getInt.
+                                intent.putExtra("MY_SOMME", s);
+                                intent.putExtra("YOUR_NAME", yourName);
+                                intent.putExtra("YOUR_BF_NAME", yourBFName);
+                                startActivity(intent);
+                                // Called right after startActivity so the custom animations apply
+                                // to this switch.
+                                overridePendingTransition(R.anim.animation_leave, R.anim.animation_enter);
+
+                            } else {
+                                Toast.makeText(QuizActivity.this, "you didn't answer the question.", Toast.LENGTH_SHORT).show();
+                            }
+
+                        }
+                    });
+
+
+                } else {
+
+                    if (cb1.isChecked() || cb2.isChecked() || cb3.isChecked()) {
+                        if (cb1.isChecked()) {
+                            s += s1;
+                        }
+                        if (cb2.isChecked()) {
+                            s += s2;
+                        }
+                        if (cb3.isChecked()) {
+                            s += s3;
+                        }
+
+                        Intent intent = new Intent(QuizActivity.this, QuizActivity2.class);
+                        intent.putExtra("MY_SOMME", s);
+                        intent.putExtra("YOUR_NAME", yourName);
+                        intent.putExtra("YOUR_BF_NAME", yourBFName);
+                        startActivity(intent);
+                        overridePendingTransition(R.anim.animation_leave, R.anim.animation_enter);
+
+                    } else {
+                        Toast.makeText(QuizActivity.this, "you didn't answer the question.", Toast.LENGTH_SHORT).show();
+                    }
+
+                }
+
+            }
+        });
+
+    }
+
+    /**
+     * Flips cb1's checked state. It is public void with one View argument, the form a layout
+     * onClick handler needs.
+     */
+    public void makeCBChicked1(View view) {
+
+        if (cb1.isChecked()) {
+            cb1.setChecked(false);
+        } else {
+            cb1.setChecked(true);
+        }
+    }
+
+    public void makeCBChicked2(View view) {
+        if (cb2.isChecked()) {
+            cb2.setChecked(false);
+        } else {
+            cb2.setChecked(true);
+        }
+
+    }
+
+
+    public void makeCBChicked3(View view) {
+        if (cb3.isChecked()) {
+            cb3.setChecked(false);
+        } else {
+            cb3.setChecked(true);
+        }
+
+    }
+}

@@ -1,0 +1,10 @@
+package com.solvarel.bfftesttwo;
+
+import android.service.wallpaper.WallpaperService;
+
+public class MyWallpaperService extends WallpaperService {
+    @Override
+    public Engine onCreateEngine() {
+        return null;
+    }
+}
