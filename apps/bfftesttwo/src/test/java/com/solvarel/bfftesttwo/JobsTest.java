@@ -1,0 +1,10 @@
+package com.solvarel.bfftesttwo;
+
+import quiz.QuizAppTest;
+
+public class JobsTest extends QuizAppTest {
+
+    public JobsTest() {
+        super("com.solvarel.bfftesttwo");
+    }
+}
