@@ -9,6 +9,6 @@ public class MyWallpaperService extends WallpaperService {
 
     @Override
     public Engine onCreateEngine() {
-        return null ;
+        return new Engine();
     }
 }

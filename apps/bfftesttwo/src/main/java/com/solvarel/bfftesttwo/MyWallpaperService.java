@@ -5,6 +5,6 @@ import android.service.wallpaper.WallpaperService;
 public class MyWallpaperService extends WallpaperService {
     @Override
     public Engine onCreateEngine() {
-        return null;
+        return new Engine();
     }
 }

@@ -6,6 +6,6 @@ public class MyWallpaperService extends WallpaperService {
 
     @Override
     public Engine onCreateEngine() {
-        return null;
+        return new Engine();
     }
 }

@@ -3,11 +3,11 @@ package com.quatera.lovetesttwo;
 import android.service.wallpaper.WallpaperService;
 
 /**
- * onCreateEngine returns null here, so this service supplies no Engine.
+ * onCreateEngine supplies the plain Engine, which draws nothing of its own.
  */
 public class MyWallpaperService extends WallpaperService {
     @Override
     public Engine onCreateEngine() {
-        return null;
+        return new Engine();
     }
 }

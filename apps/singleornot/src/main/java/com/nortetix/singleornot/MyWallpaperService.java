@@ -9,7 +9,7 @@ public class MyWallpaperService extends WallpaperService {
 
     @Override
     public Engine onCreateEngine() {
-        return null;
+        return new Engine();
 
     }
 }
