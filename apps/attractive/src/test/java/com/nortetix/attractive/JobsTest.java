@@ -5,6 +5,10 @@ import quiz.QuizAppTest;
 public class JobsTest extends QuizAppTest {
 
     public JobsTest() {
-        super("com.nortetix.attractive");
+        super("com.nortetix.attractive", "r1 r2 r4 r3",
+                "Sam, Only a little bit!",
+                "Sam, You are a normal person",
+                "Sam, you are a nice person",
+                "Sam, You are so attractive!");
     }
 }

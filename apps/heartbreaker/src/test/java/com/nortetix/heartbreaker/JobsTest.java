@@ -5,6 +5,10 @@ import quiz.QuizAppTest;
 public class JobsTest extends QuizAppTest {
 
     public JobsTest() {
-        super("com.nortetix.heartbreaker");
+        super("com.nortetix.heartbreaker", "r1 r2 r4 r3",
+                "Sam, your are NOT! ",
+                "Sam, your are in the way to be!",
+                "Sam, your are in the way to be!",
+                "Sam, You are a definite heartbreaker and you know it");
     }
 }

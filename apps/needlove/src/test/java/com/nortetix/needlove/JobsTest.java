@@ -5,6 +5,10 @@ import quiz.QuizAppTest;
 public class JobsTest extends QuizAppTest {
 
     public JobsTest() {
-        super("com.nortetix.needlove");
+        super("com.nortetix.needlove", "r1 r2 r4 r3",
+                "Sam, You NEED LOVE!",
+                "Sam, You have no frickin idea! Ok look",
+                "Sam, You have no frickin idea! Ok look",
+                "Sam, You DO NOT need LOVE!");
     }
 }

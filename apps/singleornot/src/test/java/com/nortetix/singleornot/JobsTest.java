@@ -5,6 +5,10 @@ import quiz.QuizAppTest;
 public class JobsTest extends QuizAppTest {
 
     public JobsTest() {
-        super("com.nortetix.singleornot");
+        super("com.nortetix.singleornot", "r1 r2 r4 r3",
+                "Sam, You are so lonely. ",
+                "Sam, You are so lonely.",
+                "Sam, You are in a wonderful relationship",
+                "Sam, Single!");
     }
 }
