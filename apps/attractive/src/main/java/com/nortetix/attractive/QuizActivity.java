@@ -71,6 +71,8 @@ public class QuizActivity extends AppCompatActivity {
         findViewById(R.id.next_button).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // Back may return here: count this screen's answers once.
+                s = 0;
                 // The scoring step runs in two places: after the interstitial closes if one was
                 // loaded, or immediately if not. Keep both branches identical when changing the
                 // scoring.

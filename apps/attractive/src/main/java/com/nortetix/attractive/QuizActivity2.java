@@ -69,6 +69,8 @@ public class QuizActivity2 extends AppCompatActivity {
         findViewById(R.id.next_button).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // Back may return here: count this screen's answers once.
+                s = extras.getInt("MY_SOMME");
                 // As in QuizActivity, the scoring step appears twice, once for the ad-closed path
                 // and once for the no-ad path. Both copies must stay the same.
                 if (mInterstitialAd.isLoaded()) {

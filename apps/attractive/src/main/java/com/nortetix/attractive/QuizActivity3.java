@@ -68,6 +68,8 @@ public class QuizActivity3 extends AppCompatActivity {
         findViewById(R.id.next_button).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // Back may return here: count this screen's answers once.
+                s=extras.getInt("MY_SOMME");
                 // The same scoring code runs either after the interstitial closes or immediately
                 // when no ad is loaded. Any change must go into both branches.
                 if (mInterstitialAd.isLoaded()) {

@@ -55,6 +55,8 @@ public class QuizActivity4 extends AppCompatActivity {
         findViewById(R.id.next_button).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                // Back may return here: count this screen's answers once.
+                s = myBundle.getInt("MY_SOMME");
                 if (mInterstitialAd.isLoaded()) {
                     mInterstitialAd.show();
                     // On this branch the score update and the move to the next screen wait until

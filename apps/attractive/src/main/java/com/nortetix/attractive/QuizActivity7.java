@@ -55,6 +55,8 @@ public class QuizActivity7 extends AppCompatActivity {
         findViewById(R.id.next_button).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                // Back may return here: count this screen's answers once.
+                s = myBundle.getInt("MY_SOMME");
                 if (mInterstitialAd.isLoaded()) {
                     mInterstitialAd.show();
                     // Scoring and navigation are deferred to onAdClosed while an ad is on screen.

@@ -62,6 +62,8 @@ public class QuizActivity8 extends AppCompatActivity {
         findViewById(R.id.result_button).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                // Back may return here: count this screen's answers once.
+                s = terms.getInt("MY_SOMME");
 
                 // With a loaded interstitial, the answer is checked and scored only after the ad
                 // closes; otherwise right away. Both branches apply the same rules.

@@ -71,6 +71,8 @@ public class QuizActivity3 extends AppCompatActivity {
         findViewById(R.id.next_button).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                // Back may return here: count this screen's answers once.
+                s = extras.getInt("MY_SOMME");
 
                 // Without a loaded interstitial, the answer is scored at once.
                 if (mInterstitialAd.isLoaded()) {

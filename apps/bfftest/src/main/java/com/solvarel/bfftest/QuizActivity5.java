@@ -74,6 +74,8 @@ public class QuizActivity5 extends AppCompatActivity {
         nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // Back may return here: count this screen's answers once.
+                s = extras.getInt("MY_SOMME");
                 // With an ad ready, scoring and navigation wait until the ad is closed; otherwise
                 // they run at once.
                 if(mInterstitialAd.isLoaded()){

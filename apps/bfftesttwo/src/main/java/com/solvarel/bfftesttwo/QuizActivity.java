@@ -63,6 +63,8 @@ public class QuizActivity extends AppCompatActivity {
         findViewById(R.id.next_button).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // Back may return here: count this screen's answers once.
+                score = 0;
                 if (mInterstitialAd.isLoaded()) {
                     mInterstitialAd.show();
                     mInterstitialAd.setAdListener(new AdListener() {

@@ -70,6 +70,8 @@ public class QuizActivity3 extends AppCompatActivity {
 
             @Override
             public void onClick(View v) {
+                // Back may return here: count this screen's answers once.
+                s = extras.getInt("MY_SOMME");
 //this section is to check which checkbox is chicked and to add the correspondinig vallue to the sum
 
                 if (mInterstitialAd.isLoaded()) {

@@ -69,6 +69,8 @@ public class QuizActivity7 extends AppCompatActivity {
 
         findViewById(R.id.next_button).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
+                // Back may return here: count this screen's answers once.
+                s = extras.getInt("MY_SOMME");
 
                 // With an ad ready, scoring and navigation wait until the ad is closed. Otherwise
                 // they run at once.

@@ -66,6 +66,8 @@ public class QuizActivity8 extends AppCompatActivity {
 
         findViewById(R.id.result_button).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
+                // Back may return here: count this screen's answers once.
+                s = extras.getInt("MY_SOMME");
 
                 // If the interstitial is ready, the total is updated and ResultActivity opens only
                 // after the ad is closed. Otherwise both happen immediately.

@@ -61,6 +61,8 @@ public class QuizActivity extends AppCompatActivity {
         findViewById(R.id.next_button).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                // Back may return here: count this screen's answers once.
+                s = 0;
 
                 // With a loaded interstitial, the answer is checked and scored only after the ad
                 // closes; otherwise right away. Both branches apply the same rules.

@@ -62,6 +62,8 @@ public class QuizActivity6 extends AppCompatActivity {
         findViewById(R.id.next_button).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                // Back may return here: count this screen's answers once.
+                s = extras.getInt("MY_SOMME");
 
                 // With an ad ready, scoring and navigation wait until it closes. Otherwise they
                 // run at once. Keep both branches in step.

@@ -63,6 +63,8 @@ public class QuizActivity7 extends AppCompatActivity {
         findViewById(R.id.next_button).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                // Back may return here: count this screen's answers once.
+                s = extras.getInt("MY_SOMME");
 
                 // With an ad ready, scoring and navigation run in onAdClosed. Otherwise they run
                 // immediately. The two branches hold the same logic.

@@ -64,6 +64,8 @@ public class QuizActivity8 extends AppCompatActivity {
         findViewById(R.id.result_button).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                // Back may return here: count this screen's answers once.
+                s = extras.getInt("MY_SOMME");
 
                 // With an ad ready, scoring and navigation wait for onAdClosed. Otherwise they run
                 // at once. Both branches carry the same logic.

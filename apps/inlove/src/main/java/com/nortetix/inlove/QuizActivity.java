@@ -56,6 +56,8 @@ public class QuizActivity extends AppCompatActivity {
         findViewById(R.id.next_button).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                // Back may return here: count this screen's answers once.
+                s = 0;
                 // With an ad ready, answer checking and navigation wait until the ad is closed,
                 // and the boxes are read at that moment.
                 if(mInterstitialAd.isLoaded()) {

@@ -55,6 +55,8 @@ public class QuizActivity2 extends AppCompatActivity {
         findViewById(R.id.next_button).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                // Back may return here: count this screen's answers once.
+                s = bundle.getInt("MY_SOMME");
                 // With an ad ready, scoring and navigation run only after the ad is closed, using
                 // the box states at that time.
                 if(mInterstitialAd.isLoaded()) {

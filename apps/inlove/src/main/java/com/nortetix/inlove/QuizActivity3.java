@@ -53,6 +53,8 @@ public class QuizActivity3 extends AppCompatActivity {
         findViewById(R.id.next_button).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                // Back may return here: count this screen's answers once.
+                s = bundle.getInt("MY_SOMME");
                 // If the interstitial is ready, checking and navigation are deferred until the ad
                 // is closed.
                 if(mInterstitialAd.isLoaded()) {

@@ -54,6 +54,8 @@ public class QuizActivity6 extends AppCompatActivity {
         findViewById(R.id.next_button).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                // Back may return here: count this screen's answers once.
+                s = extras.getInt("MY_SOMME");
                 // The interstitial is only requested in onCreate, so it may not be ready yet. In
                 // that case the screen moves on at once, without an ad.
                 if (mInterstitialAd.isLoaded()){

@@ -62,6 +62,8 @@ public class QuizActivity8 extends AppCompatActivity {
         findViewById(R.id.result_button).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // Back may return here: count this screen's answers once.
+                s = b.getInt("MY_SOMME");
                 // With an ad ready, scoring and navigation wait until the ad is closed. Otherwise
                 // they run at once.
                 if (mInterstitialAd.isLoaded()) {

@@ -60,6 +60,8 @@ public class QuizActivity extends AppCompatActivity {
         findViewById(R.id.next_button).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // Back may return here: count this screen's answers once.
+                s = 0;
                 // With an ad ready, scoring and navigation wait for onAdClosed. Otherwise they run
                 // right away, so both branches must stay in step.
                 if (mInterstitialAd.isLoaded()) {

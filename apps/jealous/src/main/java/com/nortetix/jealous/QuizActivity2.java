@@ -63,6 +63,8 @@ public class QuizActivity2 extends AppCompatActivity{
         findViewById(R.id.next_button).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // Back may return here: count this screen's answers once.
+                s= anExtra.getInt("MY_SOMME");
 
                 // When an ad is ready, scoring and navigation wait until the ad is closed, so the
                 // boxes are read at close time rather than at press time. Without an ad, the same

@@ -61,6 +61,8 @@ public class QuizActivity3 extends AppCompatActivity {
         findViewById(R.id.next_button).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // Back may return here: count this screen's answers once.
+                s= anotherExtra.getInt("MY_SOMME");
 
                 // If an ad is loaded, the score is counted only after the user closes it, using
                 // the box states at that moment. Otherwise it is counted immediately.

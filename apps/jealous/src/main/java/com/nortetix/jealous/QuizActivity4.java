@@ -61,6 +61,8 @@ public class QuizActivity4 extends AppCompatActivity {
         findViewById(R.id.next_button).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // Back may return here: count this screen's answers once.
+                s= anotherExtra.getInt("MY_SOMME");
 
                 // A loaded ad defers the scoring and the move to the next screen until it closes,
                 // so boxes changed in between still count. With no ad, both happen on the press.

@@ -60,6 +60,8 @@ public class QuizActivity8 extends AppCompatActivity {
         findViewById(R.id.result_button).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // Back may return here: count this screen's answers once.
+                s= anotherExtra.getInt("MY_SOMME");
 
                 // When an ad is loaded, the boxes are read and the next screen opens only on
                 // close. When none is loaded, this happens straight away.

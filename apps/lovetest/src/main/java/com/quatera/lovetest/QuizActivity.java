@@ -53,6 +53,8 @@ public class QuizActivity extends AppCompatActivity {
         findViewById(R.id.next_button).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                // Back may return here: count this screen's answers once.
+                s = 0;
                 // With a ready interstitial, scoring and navigation run only after the ad is
                 // closed.
                 if (mInterstitialAd.isLoaded()) {

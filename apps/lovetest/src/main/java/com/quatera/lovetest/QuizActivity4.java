@@ -49,6 +49,8 @@ public class QuizActivity4 extends AppCompatActivity {
         findViewById(R.id.next_button).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                // Back may return here: count this screen's answers once.
+                s=extras.getInt("MY_SOMME");
                 // With a ready interstitial, scoring and navigation run only after the ad is
                 // closed.
                 if (mInterstitialAd.isLoaded()) {

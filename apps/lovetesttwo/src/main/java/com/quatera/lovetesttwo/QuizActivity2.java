@@ -60,6 +60,8 @@ public class QuizActivity2 extends AppCompatActivity {
         findViewById(R.id.next_button).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                // Back may return here: count this screen's answers once.
+                s = bundle.getInt("MY_SOMME");
 
                 if (mInterstitialAd.isLoaded()) {
                     mInterstitialAd.show();

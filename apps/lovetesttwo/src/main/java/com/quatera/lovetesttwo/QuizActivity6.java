@@ -81,6 +81,8 @@ public class QuizActivity6 extends AppCompatActivity {
 
             @Override
             public void onClick(View v) {
+                // Back may return here: count this screen's answers once.
+                s = extras.getInt("MY_SOMME");
                 // show the interstitial ad first if it is ready
                 if (mInterstitialAd.isLoaded()) {
 

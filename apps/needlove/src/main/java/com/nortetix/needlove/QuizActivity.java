@@ -58,6 +58,8 @@ public class QuizActivity extends AppCompatActivity {
         findViewById(R.id.next_button).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // Back may return here: count this screen's answers once.
+                s = 0;
                 // When an ad is ready, the answer check and navigation run only after it closes,
                 // so an unanswered screen still shows the ad first.
                 if (mInterstitialAd.isLoaded()) {

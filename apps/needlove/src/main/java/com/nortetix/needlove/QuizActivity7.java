@@ -57,6 +57,8 @@ public class QuizActivity7 extends AppCompatActivity {
         findViewById(R.id.next_button).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // Back may return here: count this screen's answers once.
+                s = bundle.getInt("MY_SOMME");
                 // With an ad ready, the checks and navigation wait for it to close; without one
                 // they run at once.
                 if (mInterstitialAd.isLoaded()) {

@@ -72,6 +72,8 @@ public class QuizActivity8 extends AppCompatActivity {
         findViewById(R.id.result_button).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // Back may return here: count this screen's answers once.
+                score = extras.getInt("MY_SOMME");
                 // When an interstitial is ready, scoring and navigation wait until the user closes
                 // it. Otherwise they run at once. Both branches do the same work and must be
                 // changed together.

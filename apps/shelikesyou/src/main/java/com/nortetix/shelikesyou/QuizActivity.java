@@ -66,6 +66,8 @@ public class QuizActivity extends AppCompatActivity {
         findViewById(R.id.next_button).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // Back may return here: count this screen's answers once.
+                score = 0;
 
                 // When the interstitial has loaded, scoring waits until the ad is closed.
                 // Otherwise it runs at once, so both branches must stay identical.

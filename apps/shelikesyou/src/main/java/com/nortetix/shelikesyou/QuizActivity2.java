@@ -63,6 +63,8 @@ public class QuizActivity2 extends AppCompatActivity {
         findViewById(R.id.next_button).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // Back may return here: count this screen's answers once.
+                score = b.getInt("MY_SOMME");
 
                 // With a loaded interstitial, points are added only after the ad is closed.
                 // Without one, they are added immediately, so both branches must stay identical.

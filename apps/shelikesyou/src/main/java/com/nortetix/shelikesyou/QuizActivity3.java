@@ -65,6 +65,8 @@ public class QuizActivity3 extends AppCompatActivity {
         findViewById(R.id.next_button).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // Back may return here: count this screen's answers once.
+                score = c.getInt("MY_SOMME");
 
                 // If the interstitial is ready, scoring runs in onAdClosed. If not, it runs right
                 // away. Both branches must match.

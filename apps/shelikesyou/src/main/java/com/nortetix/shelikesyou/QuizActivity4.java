@@ -64,6 +64,8 @@ public class QuizActivity4 extends AppCompatActivity {
         findViewById(R.id.next_button).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // Back may return here: count this screen's answers once.
+                score = d.getInt("MY_SOMME");
 
                 // A loaded interstitial delays scoring until the ad is closed. Otherwise scoring
                 // happens immediately, so the two branches must stay alike.

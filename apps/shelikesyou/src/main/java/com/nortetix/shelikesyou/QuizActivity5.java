@@ -34,8 +34,8 @@ public class QuizActivity5 extends AppCompatActivity {
     private InterstitialAd mInterstitialAd;
 
     /**
-     * Running total. It starts from the incoming "MY_SOMME" extra and grows on each tap that
-     * passes the answer check.
+     * Running total. Each tap starts it from the incoming "MY_SOMME" extra, and it grows when
+     * the tap passes the answer check.
      */
     int s;
 
@@ -68,6 +68,8 @@ public class QuizActivity5 extends AppCompatActivity {
         findViewById(R.id.next_button).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                // Back may return here: count this screen's answers once.
+                s = extras.getInt("MY_SOMME");
 
                 // If the interstitial has not loaded yet, the tap skips the ad and moves on at
                 // once.

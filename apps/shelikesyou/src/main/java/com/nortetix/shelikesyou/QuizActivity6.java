@@ -68,6 +68,8 @@ public class QuizActivity6 extends AppCompatActivity {
         findViewById(R.id.next_button).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                // Back may return here: count this screen's answers once.
+                s = extras.getInt("MY_SOMME");
 
                 // If no interstitial is ready, the tap proceeds without showing an ad.
                 if(mInterstitialAd.isLoaded()){

@@ -68,6 +68,8 @@ public class QuizActivity7 extends AppCompatActivity {
         findViewById(R.id.next_button).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                // Back may return here: count this screen's answers once.
+                s = extras.getInt("MY_SOMME");
 
                 // If the interstitial has not loaded, no ad shows and the flow continues
                 // immediately.

@@ -65,6 +65,8 @@ public class QuizActivity8 extends AppCompatActivity {
         findViewById(R.id.result_button).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                // Back may return here: count this screen's answers once.
+                s = extras.getInt("MY_SOMME");
 
                 // If no interstitial is ready, the result screen opens without an ad.
                 if(mInterstitialAd.isLoaded()){

@@ -22,8 +22,8 @@ public class QuizActivity extends AppCompatActivity {
     CheckBox cb1, cb2, cb3;
     static final int s1 = 5, s2 = 10, s3 = 15;
     /**
-     * score is a field that is never reset. Each accepted Next press adds the ticked points again,
-     * on top of earlier ones.
+     * score is a field. Each Next press starts it again from 0, so an accepted press adds the
+     * ticked points once.
      */
     int score = 0;
     private InterstitialAd mInterstitialAd;
@@ -57,6 +57,8 @@ public class QuizActivity extends AppCompatActivity {
         findViewById(R.id.next_button).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // Back may return here: count this screen's answers once.
+                score = 0;
                 // With an ad loaded, answers are checked only after it closes. An empty answer
                 // still shows the ad first, then the toast.
                 if (mInterstitialAd.isLoaded()) {

@@ -56,6 +56,8 @@ public class QuizActivity2 extends AppCompatActivity {
         findViewById(R.id.next_button).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // Back may return here: count this screen's answers once.
+                score = extras.getInt("MY_SOMME");
                 // With an ad loaded, answers are read and the next screen starts only once the ad
                 // closes. An empty answer still shows the ad first.
                 if (mInterstitialAd.isLoaded()) {

@@ -60,6 +60,8 @@ public class QuizActivity7 extends AppCompatActivity {
         findViewById(R.id.next_button).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // Back may return here: count this screen's answers once.
+                s=extras.getInt("MY_SOMME");
                 // If an interstitial is ready, scoring and navigation run in onAdClosed. Otherwise
                 // they run at once. Both branches apply the same scoring rules.
                 if(mInterstitialAd.isLoaded()){

@@ -58,6 +58,8 @@ public class QuizActivity8 extends AppCompatActivity {
         findViewById(R.id.result_button ).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // Back may return here: count this screen's answers once.
+                s=extras.getInt("MY_SOMME");
                 // If an interstitial is loaded, scoring and the move to the result wait until it
                 // closes. Otherwise they happen immediately.
                 if(mInterstitialAd.isLoaded()){

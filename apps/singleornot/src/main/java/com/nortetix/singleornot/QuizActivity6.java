@@ -51,6 +51,8 @@ public class QuizActivity6 extends android.support.v7.app.AppCompatActivity {
         findViewById(R.id.next_button).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // Back may return here: count this screen's answers once.
+                s = extras.getInt("MY_SOMME");
                 // With a loaded ad, the ad shows first and the answer is checked only after it
                 // closes; otherwise the check runs at once. Both branches must stay alike.
                 if (mInterstitialAd.isLoaded()) {

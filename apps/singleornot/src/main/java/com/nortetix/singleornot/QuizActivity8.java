@@ -59,6 +59,8 @@ public class QuizActivity8 extends AppCompatActivity {
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        // Back may return here: count this screen's answers once.
+                        score = intentExtra2.getInt("MY_SOMME");
                         // When an interstitial is ready, the answer check and navigation wait
                         // until the ad is closed. Otherwise they run at once. Both branches must
                         // score the same way.
