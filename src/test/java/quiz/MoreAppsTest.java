@@ -5,6 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListAdapter;
@@ -59,6 +62,21 @@ public abstract class MoreAppsTest extends AppTest {
             assertEquals(Intent.ACTION_VIEW, open.getAction());
             assertEquals("market://details?id=com.nortetix." + APPS[i], open.getDataString());
         }
+    }
+
+    @Test
+    public void withoutStoreAppTapOpensStorePageInBrowser() throws Exception {
+        shadowOf(app()).checkActivities(true);
+        Intent web = new Intent(Intent.ACTION_VIEW,
+                Uri.parse("https://play.google.com/store/apps/details?id=com.nortetix." + APPS[0]));
+        ResolveInfo browser = new ResolveInfo();
+        browser.activityInfo = new ActivityInfo();
+        browser.activityInfo.packageName = "browser";
+        browser.activityInfo.name = "browser.Browser";
+        shadowOf(app().getPackageManager()).addResolveInfoForIntent(web, browser);
+        Activity more = start(new Intent().setClassName(app(), pkg + ".MoreAppsActivity"));
+        shadowOf((ListView) more.findViewById(id("list"))).performItemClick(0);
+        assertEquals(web.getDataString(), shadowOf(more).getNextStartedActivity().getDataString());
     }
 
     private static boolean hasGetter(Object app, String getter) {

@@ -1,5 +1,6 @@
 package com.nortetix.inlove;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -43,7 +44,13 @@ public class MoreAppsActivity extends AppCompatActivity {
                 App app = arrayOfApps.get(i);
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse("market://details?id="+app.getmPackageName()));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    // No store app: open the same page in a browser.
+                    startActivity(new Intent(Intent.ACTION_VIEW,
+                            Uri.parse("https://play.google.com/store/apps/details?id=" + app.getmPackageName())));
+                }
             }
         });
     }

@@ -1,5 +1,6 @@
 package com.nortetix.shelikesyou;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -55,7 +56,13 @@ public class MoreAppsActivity extends AppCompatActivity {
 
                 Intent i = new Intent(Intent.ACTION_VIEW);
                 i.setData(Uri.parse("market://details?id=" + app.getmPackageName()));
-                startActivity(i);
+                try {
+                    startActivity(i);
+                } catch (ActivityNotFoundException e) {
+                    // No store app: open the same page in a browser.
+                    startActivity(new Intent(Intent.ACTION_VIEW,
+                            Uri.parse("https://play.google.com/store/apps/details?id=" + app.getmPackageName())));
+                }
             }
         });
     }
