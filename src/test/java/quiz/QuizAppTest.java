@@ -16,6 +16,9 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
@@ -205,7 +208,7 @@ public abstract class QuizAppTest extends AppTest {
 
     @Test
     public void resultButtonsRetryGoHomeAndShare() throws Exception {
-        Activity result = start(resultIntent(80));
+        Activity result = start(resultIntent(85));
         press(result.findViewById(id("retry_button")));
         started(result, "NamesActivity");
         press(result.findViewById(id("home_button")));
@@ -219,7 +222,13 @@ public abstract class QuizAppTest extends AppTest {
             Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
             assertEquals(Intent.ACTION_SEND, send.getAction());
             String link = "https://play.google.com/store/apps/details?id=" + pkg;
-            assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).trim().endsWith(link));
+            String shared = send.getStringExtra(Intent.EXTRA_TEXT);
+            assertTrue(shared.trim().endsWith(link));
+            // A percentage in the shared text is the one the headline shows, not the raw score.
+            Matcher percent = Pattern.compile("\\d+%").matcher(shared);
+            if (percent.find()) {
+                assertTrue(shared, text(result, "main_result").contains(percent.group()));
+            }
         }
     }
 }

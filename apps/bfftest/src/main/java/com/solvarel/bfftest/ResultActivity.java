@@ -22,6 +22,8 @@ import com.google.android.gms.ads.MobileAds;
 public class ResultActivity extends AppCompatActivity {
 
     int score;
+    // The percentage of the score's band, as the headline shows it.
+    int percent;
 
     private AdView mAdView;
     private InterstitialAd mInterstitialAd;
@@ -138,28 +140,32 @@ public class ResultActivity extends AppCompatActivity {
         // the views keep whatever the layout defines. The headline percentage is the band's label,
         // not the score: a score of 85 shows "75% BFF".
         if (score < 60 && score >= 40){
+            percent = 25;
             mainText.setText(yourName + " and " + yourBFName + " 25% BFF - You're Close Friends.");
             secondText.setText("So maybe they're kinda cute, but it doesn't seem like they're putting out the signals you want, so you might want to leave it alone for now and focus on getting to know them better first.");
             imageView.setImageResource(R.drawable.r1);
         }
         else if (score < 80 && score >= 60){
+            percent = 50;
             mainText.setText(yourName + " and " + yourBFName + " 50% BFF - You Should Give It a Shot!");
             secondText.setText("Your BFF likes being around you, that's for sure! Whether or not they like you like that is a different question.");
             imageView.setImageResource(R.drawable.r2);
         }
         else if (score <100 && score >= 80){
+            percent = 75;
             mainText.setText(yourName + " and " + yourBFName + " 75% BFF - your Love is very STRONG");
             secondText.setText("He’s a keeper. You’ve managed to find a true match who’s supercute and supersweet. you love each other a really epic LOVE!");
             imageView.setImageResource(R.drawable.r3);
         }
         else if (score >=100){
+            percent = 100;
             mainText.setText(yourName + " and " + yourBFName + " 100% BFF - It’s L-O-V-E");
             secondText.setText("Your LOVE is awakens the soul; it makes you reach for more, that plants the fire in your hearts and brings peace to your minds. That’s what I hope for you you forever.");
             imageView.setImageResource(R.drawable.r4);
         }
 
-        // Same press and release handling as the other buttons. The shared text uses the raw score
-        // with a percent sign, so a score of 85 reads "85% BFF", unlike the banded headline.
+        // Same press and release handling as the other buttons. The shared text uses the band's
+        // percentage, so a score of 85 reads "75% BFF", like the banded headline.
         shareButton.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
@@ -183,7 +189,7 @@ public class ResultActivity extends AppCompatActivity {
                                     Intent i = new Intent(Intent.ACTION_SEND);
                                     i.setType("text/plain");
                                     i.putExtra(Intent.EXTRA_SUBJECT, "BFF Test");
-                                    String sAux = "\n" + "this app said that " + yourName +" (me) and " + yourBFName + " " + String.valueOf(score) + "% BFF, try it with your friend or with me!\n\n";
+                                    String sAux = "\n" + "this app said that " + yourName +" (me) and " + yourBFName + " " + String.valueOf(percent) + "% BFF, try it with your friend or with me!\n\n";
                                     sAux = sAux + "https://play.google.com/store/apps/details?id=" + getPackageName()+"\n\n";
                                     i.putExtra(Intent.EXTRA_TEXT, sAux);
                                     startActivity(Intent.createChooser(i, "choose one"));
@@ -198,7 +204,7 @@ public class ResultActivity extends AppCompatActivity {
                             Intent i = new Intent(Intent.ACTION_SEND);
                             i.setType("text/plain");
                             i.putExtra(Intent.EXTRA_SUBJECT, "BFF Test");
-                            String sAux = "\n" + "this app said that " + yourName +" (me) and " + yourBFName + " " + String.valueOf(score) + "% BFF, try it with your friend or with me!\n\n";
+                            String sAux = "\n" + "this app said that " + yourName +" (me) and " + yourBFName + " " + String.valueOf(percent) + "% BFF, try it with your friend or with me!\n\n";
                             sAux = sAux + "https://play.google.com/store/apps/details?id=" + getPackageName()+"\n\n";
                             i.putExtra(Intent.EXTRA_TEXT, sAux);
                             startActivity(Intent.createChooser(i, "choose one"));

@@ -24,6 +24,8 @@ public class ResultActivity extends AppCompatActivity {
     ImageButton homeButton,retryButton,shareButton;
     ImageView imageView;
     int s;
+    // The percentage of the score's band, as the headline shows it.
+    int percent;
     private AdView mAdView;
     private InterstitialAd mInterstitialAd ;
 
@@ -135,21 +137,25 @@ public class ResultActivity extends AppCompatActivity {
         // Bands: 40–59 shows 25%, 60–79 shows 50%, 80–99 shows 75%, and 100 and up shows 100%.
         // Below 40 no branch runs, and the layout's own text and image stay.
         if (s < 60 && s >= 40) {
+            percent = 25;
             mainText.setText(yourName + " and " + yourBFName + " 25% BFF - You're Close Friends.");
             secondText.setText("So maybe they're kinda cute, but it doesn't seem like they're putting out the signals you want, so you might want to leave it alone for now and focus on getting to know them better first.");
             imageView.setImageResource(R.drawable.r1);
         }
         else if (s < 80 && s >= 60) {
+            percent = 50;
             mainText.setText(yourName + " and " + yourBFName + " 50% BFF - You Should Give It a Shot!");
             secondText.setText("Your BFF likes being around you, that's for sure! Whether or not they like you like that is a different question.");
             imageView.setImageResource(R.drawable.r2);
         }
         else if (s < 100 && s >= 80) {
+            percent = 75;
             mainText.setText(yourName + " and " + yourBFName + " 75% BFF - your Love is very STRONG");
             secondText.setText("He’s a keeper. You’ve managed to find a true match who’s supercute and supersweet. you love each other a really epic LOVE!");
             imageView.setImageResource(R.drawable.r3);
         }
         else if (s >= 100) {
+            percent = 100;
             mainText.setText(yourName + " and " + yourBFName + " 100% BFF - It’s L-O-V-E" );
             secondText.setText("Your LOVE is awakens the soul; it makes you reach for more, that plants the fire in your hearts and brings peace to your minds. That’s what I hope for you you forever.");
             imageView.setImageResource(R.drawable.r4);
@@ -179,9 +185,9 @@ public class ResultActivity extends AppCompatActivity {
                                     Intent i = new Intent(Intent.ACTION_SEND);
                                     i.setType("text/plain");
                                     i.putExtra(Intent.EXTRA_SUBJECT, "BFF Test");
-                                    // s is the raw total, not the band percentage. A total of 85
-                                    // is shared as "85% BFF" while the screen shows 75%.
-                                    String sAux = "\nthis app said that " + yourName + " (me) and " + yourBFName + " " + s
+                                    // The band percentage, as on the screen: a total of 85 is
+                                    // shared as "75% BFF".
+                                    String sAux = "\nthis app said that " + yourName + " (me) and " + yourBFName + " " + percent
                                             + "% BFF, try it with your friend or with me!\n\n";
                                     // getPackageName() puts this app's own id into the shared
                                     // store link.
@@ -198,7 +204,7 @@ public class ResultActivity extends AppCompatActivity {
                             Intent i = new Intent(Intent.ACTION_SEND);
                             i.setType("text/plain");
                             i.putExtra(Intent.EXTRA_SUBJECT, "BFF Test");
-                            String sAux = "\nthis app said that " + yourName + " (me) and " + yourBFName + " " + s
+                            String sAux = "\nthis app said that " + yourName + " (me) and " + yourBFName + " " + percent
                                     + "% BFF, try it with your friend or with me!\n\n";
                             sAux = sAux + "https://play.google.com/store/apps/details?id=" + getPackageName() + "\n\n";
                             i.putExtra(Intent.EXTRA_TEXT, sAux);
