@@ -152,13 +152,14 @@ public abstract class QuizAppTest extends AppTest {
                 Activity quiz = start(quizIntent(n));
                 ((CheckBox) quiz.findViewById(id("cb" + box))).setChecked(true);
                 View button = quiz.findViewById(id(n == 8 ? "result_button" : "next_button"));
+                String nextScreen = n == 8 ? "ResultActivity" : quiz(n + 1);
                 button.performClick();
-                Intent next = started(quiz, n == 8 ? "ResultActivity" : quiz(n + 1));
+                Intent next = started(quiz, nextScreen);
                 assertEquals(quiz(n) + " cb" + box, (n == 1 ? 0 : CARRIED) + weights[box - 1],
                         next.getIntExtra("MY_SOMME", 0));
                 // Back from the next screen and the same press again: the answer counts once.
                 button.performClick();
-                Intent again = started(quiz, n == 8 ? "ResultActivity" : quiz(n + 1));
+                Intent again = started(quiz, nextScreen);
                 assertEquals(quiz(n) + " cb" + box + " again", next.getIntExtra("MY_SOMME", 0),
                         again.getIntExtra("MY_SOMME", 0));
                 assertEquals(NAME, next.getStringExtra("YOUR_NAME"));
