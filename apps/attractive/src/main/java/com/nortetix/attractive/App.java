@@ -29,13 +29,13 @@ public class App {
     /**
      * Create a new App object.
      *
-     * @param DefaultAppName  is the app name
+     * @param name            is the app name
      * @param detailedText    is the app detailed text
      * @param imageResourceId is the drawable resource ID for the app icon
      * @param packageName     is the package name of the app
      */
-    public App(String DefaultAppName, String detailedText, int imageResourceId,String packageName) {
-        mAppName = DefaultAppName;
+    public App(String name, String detailedText, int imageResourceId,String packageName) {
+        mAppName = name;
         mDetailedText = detailedText;
         // A resource ID of 0 means there is no icon, and AppAdapter then hides the image view.
         mImageResourceId = imageResourceId;

@@ -58,9 +58,9 @@ public class AppAdapter extends ArrayAdapter<App> {
         App currentApp = getItem(position);
 
         // Find the TextView in the more_list_item.xml layout with the ID app_name_text_view.
-        TextView miwokTextView = (TextView) listItemView.findViewById(R.id.app_name_text_view);
+        TextView appNameTextView = (TextView) listItemView.findViewById(R.id.app_name_text_view);
         // Get the app name from the currentApp object and set this text on the TextView.
-        miwokTextView.setText(currentApp.getmAppName());
+        appNameTextView.setText(currentApp.getmAppName());
 
         //detailed text
         TextView detailedText = (TextView)listItemView.findViewById(R.id.detailed_text);
@@ -68,18 +68,18 @@ public class AppAdapter extends ArrayAdapter<App> {
 
 
         // Find the ImageView in the more_list_item.xml layout with the ID logo.
-        ImageView miwokImage = (ImageView) listItemView.findViewById(R.id.logo);
+        ImageView logo = (ImageView) listItemView.findViewById(R.id.logo);
 
         // Get the image resource ID from the currentApp object and set the image, or hide the view if there is none
         if (currentApp.getmImageResourceId() != 0){
             // Visibility is set on both branches because a recycled row keeps the state left by
             // its previous app. A row hidden for an app without an icon must be made visible again
             // here.
-            miwokImage.setImageResource(currentApp.getmImageResourceId());
-            miwokImage.setVisibility(View.VISIBLE);
+            logo.setImageResource(currentApp.getmImageResourceId());
+            logo.setVisibility(View.VISIBLE);
         }
         else {
-            miwokImage.setVisibility(View.GONE);
+            logo.setVisibility(View.GONE);
         }
 
 

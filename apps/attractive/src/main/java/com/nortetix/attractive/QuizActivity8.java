@@ -55,15 +55,15 @@ public class QuizActivity8 extends AppCompatActivity {
         mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
         // The caller must supply the extras; getInt gives 0 when "MY_SOMME" is absent.
-        Bundle terms = getIntent().getExtras();
-        s = terms.getInt("MY_SOMME");
-        final String yourName = terms.getString("YOUR_NAME");
+        Bundle extras = getIntent().getExtras();
+        s = extras.getInt("MY_SOMME");
+        final String yourName = extras.getString("YOUR_NAME");
 
         findViewById(R.id.result_button).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Back may return here: count this screen's answers once.
-                s = terms.getInt("MY_SOMME");
+                s = extras.getInt("MY_SOMME");
 
                 // With a loaded interstitial, the answer is checked and scored only after the ad
                 // closes; otherwise right away. Both branches apply the same rules.

@@ -55,8 +55,8 @@ public class QuizActivity extends AppCompatActivity {
         mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
         // Only "YOUR_NAME" is expected from NamesActivity.
-        Bundle terms = getIntent().getExtras();
-        final String yourName = terms.getString("YOUR_NAME");
+        Bundle extras = getIntent().getExtras();
+        final String yourName = extras.getString("YOUR_NAME");
 
         findViewById(R.id.next_button).setOnClickListener(new View.OnClickListener() {
             @Override
