@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The jobs every quiz app shares, run through the app's own activities: each screen is started
+ * What every quiz app does, run through the app's own activities: each screen is started
  * with the intent the screen before it started.
  */
 public abstract class QuizAppTest extends AppTest {

@@ -1,10 +1,8 @@
 package com.nortetix.needlove;
 
-import quiz.QuizAppTest;
+public class QuizAppTest extends quiz.QuizAppTest {
 
-public class JobsTest extends QuizAppTest {
-
-    public JobsTest() {
+    public QuizAppTest() {
         super("com.nortetix.needlove", "r1 r2 r4 r3",
                 "Sam, You NEED LOVE!",
                 "Sam, You have no frickin idea! Ok look",

@@ -1,10 +1,8 @@
 package com.nortetix.heartbreaker;
 
-import quiz.QuizAppTest;
+public class QuizAppTest extends quiz.QuizAppTest {
 
-public class JobsTest extends QuizAppTest {
-
-    public JobsTest() {
+    public QuizAppTest() {
         super("com.nortetix.heartbreaker", "r1 r2 r4 r3",
                 "Sam, your are NOT! ",
                 "Sam, your are in the way to be!",

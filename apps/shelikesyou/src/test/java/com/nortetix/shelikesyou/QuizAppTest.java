@@ -1,10 +1,8 @@
 package com.nortetix.shelikesyou;
 
-import quiz.QuizAppTest;
+public class QuizAppTest extends quiz.QuizAppTest {
 
-public class JobsTest extends QuizAppTest {
-
-    public JobsTest() {
+    public QuizAppTest() {
         super("com.nortetix.shelikesyou", "r1 r2 r4 r3",
                 "Sam, Yeah well, not all is lost!",
                 "Sam, I think they are!",

@@ -1,11 +1,9 @@
-package com.solvarel.bfftesttwo;
+package com.solvarel.bfftest;
 
-import quiz.QuizAppTest;
+public class QuizAppTest extends quiz.QuizAppTest {
 
-public class JobsTest extends QuizAppTest {
-
-    public JobsTest() {
-        super("com.solvarel.bfftesttwo", "r1 r2 r3 r4",
+    public QuizAppTest() {
+        super("com.solvarel.bfftest", "r1 r2 r3 r4",
                 "Sam and Alex 25% BFF - You're Close Friends.",
                 "Sam and Alex 50% BFF - You Should Give It a Shot!",
                 "Sam and Alex 75% BFF - your Love is very STRONG",

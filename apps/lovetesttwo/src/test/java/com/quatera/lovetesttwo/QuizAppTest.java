@@ -1,11 +1,9 @@
-package com.quatera.lovetest;
+package com.quatera.lovetesttwo;
 
-import quiz.QuizAppTest;
+public class QuizAppTest extends quiz.QuizAppTest {
 
-public class JobsTest extends QuizAppTest {
-
-    public JobsTest() {
-        super("com.quatera.lovetest", "r1 r2 r4 r3",
+    public QuizAppTest() {
+        super("com.quatera.lovetesttwo", "r1 r2 r4 r3",
                 "Sam and Alex, You guys might last, but there's no telling for sure.",
                 "Sam and Alex, all I can say to you is good luck.",
                 "Sam and Alex, You guys are forever lovers",

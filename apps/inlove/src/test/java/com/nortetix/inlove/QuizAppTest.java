@@ -1,10 +1,8 @@
 package com.nortetix.inlove;
 
-import quiz.QuizAppTest;
+public class QuizAppTest extends quiz.QuizAppTest {
 
-public class JobsTest extends QuizAppTest {
-
-    public JobsTest() {
+    public QuizAppTest() {
         super("com.nortetix.inlove", "r1 r2 r4 r3",
                 "Sam, No i don't think so",
                 "Sam, you are in the way",

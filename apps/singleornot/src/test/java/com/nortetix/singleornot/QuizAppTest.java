@@ -1,10 +1,8 @@
 package com.nortetix.singleornot;
 
-import quiz.QuizAppTest;
+public class QuizAppTest extends quiz.QuizAppTest {
 
-public class JobsTest extends QuizAppTest {
-
-    public JobsTest() {
+    public QuizAppTest() {
         super("com.nortetix.singleornot", "r1 r2 r4 r3",
                 "Sam, You are so lonely. ",
                 "Sam, You are so lonely.",

@@ -1,10 +1,8 @@
 package com.nortetix.shelovesyou;
 
-import quiz.QuizAppTest;
+public class QuizAppTest extends quiz.QuizAppTest {
 
-public class JobsTest extends QuizAppTest {
-
-    public JobsTest() {
+    public QuizAppTest() {
         super("com.nortetix.shelovesyou", "r1 r2 r4 r3",
                 "Sam, they probably love you ",
                 "Sam, I think they are!",

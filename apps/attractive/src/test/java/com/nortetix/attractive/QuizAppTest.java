@@ -1,10 +1,8 @@
 package com.nortetix.attractive;
 
-import quiz.QuizAppTest;
+public class QuizAppTest extends quiz.QuizAppTest {
 
-public class JobsTest extends QuizAppTest {
-
-    public JobsTest() {
+    public QuizAppTest() {
         super("com.nortetix.attractive", "r1 r2 r4 r3",
                 "Sam, Only a little bit!",
                 "Sam, You are a normal person",

@@ -1,10 +1,8 @@
 package com.nortetix.jealous;
 
-import quiz.QuizAppTest;
+public class QuizAppTest extends quiz.QuizAppTest {
 
-public class JobsTest extends QuizAppTest {
-
-    public JobsTest() {
+    public QuizAppTest() {
         super("com.nortetix.jealous", "r1 r2 r4 r3",
                 "Sam, You are not jealous",
                 "Sam, Only a little bit jealous",
