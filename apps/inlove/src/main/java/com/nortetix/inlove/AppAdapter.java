@@ -29,18 +29,18 @@ public class AppAdapter extends ArrayAdapter<App> {
                     R.layout.more_list_item, parent, false);
         }
             App currentApp = getItem(position);
-            TextView miwokTextView = (TextView) listItemView.findViewById(R.id.app_name_text_view);
-            miwokTextView.setText(currentApp.getmAppName());
+            TextView appNameTextView = (TextView) listItemView.findViewById(R.id.app_name_text_view);
+            appNameTextView.setText(currentApp.getmAppName());
             TextView detailedText = (TextView) listItemView.findViewById(R.id.detailed_text);
             detailedText.setText(currentApp.getmDetailedText());
-            ImageView miwokImage = (ImageView) listItemView.findViewById(R.id.logo);
+            ImageView logo = (ImageView) listItemView.findViewById(R.id.logo);
             // Zero means no image. VISIBLE is set again because a recycled row may have been
             // hidden earlier.
             if(currentApp.getmImageResourceId() != 0) {
-                miwokImage.setImageResource(currentApp.getmImageResourceId());
-                miwokImage.setVisibility(View.VISIBLE);
+                logo.setImageResource(currentApp.getmImageResourceId());
+                logo.setVisibility(View.VISIBLE);
             }else{
-                miwokImage.setVisibility(View.GONE);
+                logo.setVisibility(View.GONE);
             }
         return listItemView;
     }

@@ -37,23 +37,23 @@ public class AppAdapter extends ArrayAdapter<App> {
         App currentApp = getItem(position);
 
         // Show the app's name
-        TextView miwokTextView = (TextView) listItemView.findViewById(R.id.app_name_text_view);
-        miwokTextView.setText(currentApp.getmAppName());
+        TextView appNameTextView = (TextView) listItemView.findViewById(R.id.app_name_text_view);
+        appNameTextView.setText(currentApp.getmAppName());
 
         // Show the app's description
         TextView detailedText = (TextView) listItemView.findViewById(R.id.detailed_text);
         detailedText.setText(currentApp.getmDetailedText());
 
         // If the app has an icon resource ID, then display that image. Otherwise, hide the ImageView
-        ImageView miwokImage = (ImageView) listItemView.findViewById(R.id.logo);
+        ImageView logo = (ImageView) listItemView.findViewById(R.id.logo);
         // Resource IDs are never 0, so 0 serves as "no icon".
         if (currentApp.getmImageResourceId() != 0) {
-            miwokImage.setImageResource(currentApp.getmImageResourceId());
+            logo.setImageResource(currentApp.getmImageResourceId());
             // VISIBLE is set explicitly because a recycled row may have been set to GONE for an
             // earlier item.
-            miwokImage.setVisibility(View.VISIBLE);
+            logo.setVisibility(View.VISIBLE);
         } else {
-            miwokImage.setVisibility(View.GONE);
+            logo.setVisibility(View.GONE);
         }
 
         return listItemView;

@@ -33,20 +33,20 @@ public class AppAdapter extends ArrayAdapter<App> {
             listItemView = LayoutInflater.from(getContext()).inflate(R.layout.more_list_item, parent, false);
         }
         App currentApp = getItem(position);
-        TextView miwokTextView = (TextView) listItemView.findViewById(R.id.app_name_text_view);
-        miwokTextView.setText(currentApp.getmAppName());
+        TextView appNameTextView = (TextView) listItemView.findViewById(R.id.app_name_text_view);
+        appNameTextView.setText(currentApp.getmAppName());
 
         TextView detailedText = (TextView) listItemView.findViewById(R.id.detailed_text);
         detailedText.setText(currentApp.getmDetailedText());
 
-        ImageView miwokImage = (ImageView) listItemView.findViewById(R.id.logo);
+        ImageView logo = (ImageView) listItemView.findViewById(R.id.logo);
         // Id 0 marks an app without an icon; GONE lets the row collapse instead of keeping a blank
         // image slot.
         if (currentApp.getmImageResourceId() != 0) {
-            miwokImage.setImageResource(currentApp.getmImageResourceId());
-            miwokImage.setVisibility(View.VISIBLE);
+            logo.setImageResource(currentApp.getmImageResourceId());
+            logo.setVisibility(View.VISIBLE);
         } else {
-            miwokImage.setVisibility(View.GONE);
+            logo.setVisibility(View.GONE);
         }
 
         return listItemView;
