@@ -22,14 +22,14 @@ public class App {
      *
      * @param name is the display name of the app
      * @param detailedText is the short description of the app
-     * @param imagedId is the icon's image resource ID
+     * @param imageId is the icon's image resource ID
      * @param packageName is the app's package name
      */
-    public App(String name, String detailedText, int imagedId, String packageName) {
+    public App(String name, String detailedText, int imageId, String packageName) {
         // An image ID of 0 means no icon, and AppAdapter then hides the ImageView.
         mAppName = name;
         mDetailedText = detailedText;
-        mImageResourceId = imagedId;
+        mImageResourceId = imageId;
         mPackageName = packageName;
     }
 

@@ -52,19 +52,19 @@ public class QuizActivity2 extends AppCompatActivity{
             mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
         // The launching intent must carry extras. "MY_SOMME" reads as 0 when that key is absent.
-        Bundle anExtra=getIntent().getExtras();
+        Bundle extras=getIntent().getExtras();
 
-        s= anExtra.getInt("MY_SOMME");
+        s= extras.getInt("MY_SOMME");
 
         // This is final so the click listener and the ad listener can capture it.
-        final String name= anExtra.getString("YOUR_NAME");
+        final String name= extras.getString("YOUR_NAME");
 
 
         findViewById(R.id.next_button).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Back may return here: count this screen's answers once.
-                s= anExtra.getInt("MY_SOMME");
+                s= extras.getInt("MY_SOMME");
 
                 // When an ad is ready, scoring and navigation wait until the ad is closed, so the
                 // boxes are read at close time rather than at press time. Without an ad, the same

@@ -51,18 +51,18 @@ public class QuizActivity3 extends AppCompatActivity {
 
         // Extras are required here. A missing "MY_SOMME" yields 0, so the total would restart from
         // zero.
-        Bundle anotherExtra=getIntent().getExtras();
+        Bundle extras=getIntent().getExtras();
 
-        s= anotherExtra.getInt("MY_SOMME");
+        s= extras.getInt("MY_SOMME");
 
         // This is final so the anonymous listeners below can use it.
-        final String theName= anotherExtra.getString("YOUR_NAME");
+        final String theName= extras.getString("YOUR_NAME");
 
         findViewById(R.id.next_button).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Back may return here: count this screen's answers once.
-                s= anotherExtra.getInt("MY_SOMME");
+                s= extras.getInt("MY_SOMME");
 
                 // If an ad is loaded, the score is counted only after the user closes it, using
                 // the box states at that moment. Otherwise it is counted immediately.

@@ -51,18 +51,18 @@ public class QuizActivity4 extends AppCompatActivity {
 
         // The incoming intent must have extras. The total falls back to 0 when "MY_SOMME" is not
         // present.
-        Bundle anotherExtra=getIntent().getExtras();
+        Bundle extras=getIntent().getExtras();
 
-        s= anotherExtra.getInt("MY_SOMME");
+        s= extras.getInt("MY_SOMME");
 
         // This is final because the anonymous listeners capture it.
-        final String theName= anotherExtra.getString("YOUR_NAME");
+        final String theName= extras.getString("YOUR_NAME");
 
         findViewById(R.id.next_button).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Back may return here: count this screen's answers once.
-                s= anotherExtra.getInt("MY_SOMME");
+                s= extras.getInt("MY_SOMME");
 
                 // A loaded ad defers the scoring and the move to the next screen until it closes,
                 // so boxes changed in between still count. With no ad, both happen on the press.

@@ -50,18 +50,18 @@ public class QuizActivity8 extends AppCompatActivity {
         mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
         // The launching intent has to supply extras. "MY_SOMME" gives 0 when it is missing.
-        Bundle anotherExtra=getIntent().getExtras();
+        Bundle extras=getIntent().getExtras();
 
-        s= anotherExtra.getInt("MY_SOMME");
+        s= extras.getInt("MY_SOMME");
 
         // This is final so the listeners created below can reference it.
-        final String theName= anotherExtra.getString("YOUR_NAME");
+        final String theName= extras.getString("YOUR_NAME");
 
         findViewById(R.id.result_button).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Back may return here: count this screen's answers once.
-                s= anotherExtra.getInt("MY_SOMME");
+                s= extras.getInt("MY_SOMME");
 
                 // When an ad is loaded, the boxes are read and the next screen opens only on
                 // close. When none is loaded, this happens straight away.

@@ -122,9 +122,9 @@ public class ResultActivity extends AppCompatActivity {
         });
 
         // Same keys the quiz screens put on the intent; the name only prefixes the headline.
-        Bundle terms = getIntent().getExtras();
-        s = terms.getInt("MY_SOMME");
-        String yourName = terms.getString("YOUR_NAME");
+        Bundle extras = getIntent().getExtras();
+        s = extras.getInt("MY_SOMME");
+        String yourName = extras.getString("YOUR_NAME");
 
         // Bands are [40,60), [60,80), [80,100) and 100 or more; for example 75 lands in the
         // second. A score below 40 matches none, leaving the layout's default texts and image.
