@@ -38,8 +38,7 @@ public class NamesActivity extends AppCompatActivity {
         // finished by the time Done is pressed.
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId(getResources().getString(R.string.APP_AD_INTER));
-        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
-        mInterstitialAd.loadAd(adRequestBuilder.build());
+        mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
 
         yourNameET = (EditText) findViewById(R.id.your_name_et);

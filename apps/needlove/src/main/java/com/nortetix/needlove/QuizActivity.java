@@ -49,8 +49,7 @@ public class QuizActivity extends AppCompatActivity {
 
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId(getResources().getString(R.string.APP_AD_INTER));
-        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
-        mInterstitialAd.loadAd(adRequestBuilder.build());
+        mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
         // Throws if the activity is started without extras; getString gives null when YOUR_NAME is
         // absent.

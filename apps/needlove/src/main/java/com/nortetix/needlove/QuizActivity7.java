@@ -46,8 +46,7 @@ public class QuizActivity7 extends AppCompatActivity {
 
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId(getResources().getString(R.string.APP_AD_INTER));
-        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
-        mInterstitialAd.loadAd(adRequestBuilder.build());
+        mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
         Bundle bundle = getIntent().getExtras();
         // An Intent without extras gives a null bundle, which throws here; a missing MY_SOMME
