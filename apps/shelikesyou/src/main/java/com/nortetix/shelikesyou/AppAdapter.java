@@ -34,21 +34,21 @@ public class AppAdapter extends ArrayAdapter<App> {
 
         App currentApp = getItem(position);
 
-        TextView miwokTextView = (TextView) listItemView.findViewById(R.id.app_name_text_view);
-        miwokTextView.setText(currentApp.getmAppName());
+        TextView appNameTextView = (TextView) listItemView.findViewById(R.id.app_name_text_view);
+        appNameTextView.setText(currentApp.getmAppName());
 
         TextView detailedText = (TextView) listItemView.findViewById(R.id.detailed_text);
         detailedText.setText(currentApp.getmDetailedText());
 
-        ImageView miwokImage = (ImageView) listItemView.findViewById(R.id.logo);
+        ImageView logo = (ImageView) listItemView.findViewById(R.id.logo);
         // a resource id of 0 means the app has no image
         if(currentApp.getmImageResourceId() != 0){
-            miwokImage.setImageResource(currentApp.getmImageResourceId());
+            logo.setImageResource(currentApp.getmImageResourceId());
             // VISIBLE is set again because a recycled row may have had its logo hidden.
-            miwokImage.setVisibility(View.VISIBLE);
+            logo.setVisibility(View.VISIBLE);
         }else{
             // GONE rather than INVISIBLE, so a row without a logo takes up no space for it.
-            miwokImage.setVisibility(View.GONE);
+            logo.setVisibility(View.GONE);
         }
         return listItemView;
     }

@@ -34,20 +34,20 @@ public class AppAdapter extends ArrayAdapter<App> {
 
         App currentApp = getItem(position);
 
-        TextView miwokTextView = listItemView.findViewById(R.id.app_name_text_view);
-        miwokTextView.setText(currentApp.getmAppName());
+        TextView appNameTextView = listItemView.findViewById(R.id.app_name_text_view);
+        appNameTextView.setText(currentApp.getmAppName());
 
         TextView detailedText = listItemView.findViewById(R.id.detailed_text);
         detailedText.setText(currentApp.getmDetailedText());
 
-        ImageView miwokImage = listItemView.findViewById(R.id.logo);
+        ImageView logo = listItemView.findViewById(R.id.logo);
         // An ID of 0 hides the logo with GONE. VISIBLE is set again because a recycled row may
         // arrive hidden.
         if (currentApp.getmImageResourceId() != 0) {
-            miwokImage.setImageResource(currentApp.getmImageResourceId());
-            miwokImage.setVisibility(View.VISIBLE);
+            logo.setImageResource(currentApp.getmImageResourceId());
+            logo.setVisibility(View.VISIBLE);
         } else {
-            miwokImage.setVisibility(View.GONE);
+            logo.setVisibility(View.GONE);
         }
 
         return listItemView;

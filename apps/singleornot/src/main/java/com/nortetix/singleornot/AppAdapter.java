@@ -32,20 +32,20 @@ public class AppAdapter extends ArrayAdapter<App> {
 
         App currentApp = getItem(position);
 
-        TextView miwokTextView = (TextView) listItemView.findViewById(R.id.app_name_text_view);
-        miwokTextView.setText(currentApp.getmAppName());
+        TextView appNameTextView = (TextView) listItemView.findViewById(R.id.app_name_text_view);
+        appNameTextView.setText(currentApp.getmAppName());
 
         TextView detailedText = (TextView) listItemView.findViewById(R.id.detailed_text);
         detailedText.setText(currentApp.getmDetailedText());
 
-        ImageView miwokImage = (ImageView) listItemView.findViewById(R.id.logo);
+        ImageView logo = (ImageView) listItemView.findViewById(R.id.logo);
         // Visibility is set in both branches because a recycled row keeps the previous item's
         // state. Resource id 0 never names a real resource, so it means no icon.
         if(currentApp.getmImageResourceId() != 0){
-            miwokImage.setImageResource(currentApp.getmImageResourceId());
-            miwokImage.setVisibility(View.VISIBLE);
+            logo.setImageResource(currentApp.getmImageResourceId());
+            logo.setVisibility(View.VISIBLE);
         }else{
-            miwokImage.setVisibility(View.GONE);
+            logo.setVisibility(View.GONE);
         }
 
         return listItemView;
