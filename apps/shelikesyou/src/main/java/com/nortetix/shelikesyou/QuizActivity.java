@@ -55,9 +55,7 @@ public class QuizActivity extends AppCompatActivity {
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId(getResources().getString(R.string.APP_AD_INTER));
 
-        AdRequest adRequest2 = new AdRequest.Builder().build();
-
-        mInterstitialAd.loadAd(adRequest2);
+        mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
         // getExtras() is used without a null check, so the starting intent must carry extras. If
         // "YOUR_NAME" is absent, yourName is null and is passed on as null.

@@ -50,21 +50,19 @@ public class QuizActivity2 extends AppCompatActivity {
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId(getResources().getString(R.string.APP_AD_INTER));
 
-        AdRequest adRequest3 = new AdRequest.Builder().build();
-
-        mInterstitialAd.loadAd(adRequest3);
+        mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
         // getExtras() is used without a null check, so the starting intent must carry extras.
-        Bundle b = getIntent().getExtras();
+        Bundle extras = getIntent().getExtras();
         // Bundle.getInt gives 0 when "MY_SOMME" is missing, so counting would restart from zero.
-        score = b.getInt("MY_SOMME");
-        final String getName = b.getString("YOUR_NAME");
+        score = extras.getInt("MY_SOMME");
+        final String yourName = extras.getString("YOUR_NAME");
 
         findViewById(R.id.next_button).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Back may return here: count this screen's answers once.
-                score = b.getInt("MY_SOMME");
+                score = extras.getInt("MY_SOMME");
 
                 // With a loaded interstitial, points are added only after the ad is closed.
                 // Without one, they are added immediately, so both branches must stay identical.
@@ -94,7 +92,7 @@ public class QuizActivity2 extends AppCompatActivity {
                                 // QuizActivity3 reads the same keys. For example, 20 coming in
                                 // plus boxes 2 and 3 sends 45.
                                 i.putExtra("MY_SOMME", score);
-                                i.putExtra("YOUR_NAME", getName);
+                                i.putExtra("YOUR_NAME", yourName);
                                 startActivity(i);
                                 overridePendingTransition(R.anim.animation_leave, R.anim.animation_enter);
 
@@ -120,7 +118,7 @@ public class QuizActivity2 extends AppCompatActivity {
 
                         Intent i = new Intent(QuizActivity2.this, QuizActivity3.class);
                         i.putExtra("MY_SOMME", score);
-                        i.putExtra("YOUR_NAME", getName);
+                        i.putExtra("YOUR_NAME", yourName);
                         startActivity(i);
                         overridePendingTransition(R.anim.animation_leave, R.anim.animation_enter);
 

@@ -51,22 +51,20 @@ public class QuizActivity3 extends AppCompatActivity {
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId(getResources().getString(R.string.APP_AD_INTER));
 
-        AdRequest adRequest4 = new AdRequest.Builder().build();
-
-        mInterstitialAd.loadAd(adRequest4);
+        mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
         // The launching intent must carry extras, because getExtras() is used without a null
         // check.
-        Bundle c = getIntent().getExtras();
+        Bundle extras = getIntent().getExtras();
         // If "MY_SOMME" is absent, getInt returns 0 and earlier points are lost.
-        score = c.getInt("MY_SOMME");
-        final String getName = c.getString("YOUR_NAME");
+        score = extras.getInt("MY_SOMME");
+        final String yourName = extras.getString("YOUR_NAME");
 
         findViewById(R.id.next_button).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Back may return here: count this screen's answers once.
-                score = c.getInt("MY_SOMME");
+                score = extras.getInt("MY_SOMME");
 
                 // If the interstitial is ready, scoring runs in onAdClosed. If not, it runs right
                 // away. Both branches must match.
@@ -96,7 +94,7 @@ public class QuizActivity3 extends AppCompatActivity {
                                 // The keys must match what QuizActivity4 reads. For example, 45 in
                                 // plus box 1 sends 50.
                                 i.putExtra("MY_SOMME", score);
-                                i.putExtra("YOUR_NAME", getName);
+                                i.putExtra("YOUR_NAME", yourName);
                                 startActivity(i);
                                 overridePendingTransition(R.anim.animation_leave, R.anim.animation_enter);
 
@@ -122,7 +120,7 @@ public class QuizActivity3 extends AppCompatActivity {
 
                         Intent i = new Intent(QuizActivity3.this, QuizActivity4.class);
                         i.putExtra("MY_SOMME", score);
-                        i.putExtra("YOUR_NAME", getName);
+                        i.putExtra("YOUR_NAME", yourName);
                         startActivity(i);
                         overridePendingTransition(R.anim.animation_leave, R.anim.animation_enter);
 

@@ -51,21 +51,19 @@ public class QuizActivity4 extends AppCompatActivity {
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId(getResources().getString(R.string.APP_AD_INTER));
 
-        AdRequest adRequest5 = new AdRequest.Builder().build();
-
-        mInterstitialAd.loadAd(adRequest5);
+        mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
         // getExtras() is used without a null check, so the starting intent must carry extras.
-        Bundle d = getIntent().getExtras();
+        Bundle extras = getIntent().getExtras();
         // A missing "MY_SOMME" reads as 0 through getInt, which drops earlier points.
-        score = d.getInt("MY_SOMME");
-        final String getName = d.getString("YOUR_NAME");
+        score = extras.getInt("MY_SOMME");
+        final String yourName = extras.getString("YOUR_NAME");
 
         findViewById(R.id.next_button).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Back may return here: count this screen's answers once.
-                score = d.getInt("MY_SOMME");
+                score = extras.getInt("MY_SOMME");
 
                 // A loaded interstitial delays scoring until the ad is closed. Otherwise scoring
                 // happens immediately, so the two branches must stay alike.
@@ -95,7 +93,7 @@ public class QuizActivity4 extends AppCompatActivity {
                                 // QuizActivity5 must read these same keys. For example, 50 in plus
                                 // all three boxes sends 80.
                                 i.putExtra("MY_SOMME", score);
-                                i.putExtra("YOUR_NAME", getName);
+                                i.putExtra("YOUR_NAME", yourName);
                                 startActivity(i);
                                 overridePendingTransition(R.anim.animation_leave, R.anim.animation_enter);
 
@@ -121,7 +119,7 @@ public class QuizActivity4 extends AppCompatActivity {
 
                         Intent i = new Intent(QuizActivity4.this, QuizActivity5.class);
                         i.putExtra("MY_SOMME", score);
-                        i.putExtra("YOUR_NAME", getName);
+                        i.putExtra("YOUR_NAME", yourName);
                         startActivity(i);
                         overridePendingTransition(R.anim.animation_leave, R.anim.animation_enter);
 
