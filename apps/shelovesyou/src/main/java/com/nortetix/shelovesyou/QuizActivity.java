@@ -73,13 +73,13 @@ public class QuizActivity extends AppCompatActivity {
                                 // Each ticked box adds its points. For example, boxes 1 and 3 give
                                 // 5 + 15 = 20, and all three give 30.
                                 if (cb1.isChecked()) {
-                                    score = score + 5;
+                                    score = score + s1;
                                 }
                                 if (cb2.isChecked()) {
-                                    score = score + 10;
+                                    score = score + s2;
                                 }
                                 if (cb3.isChecked()) {
-                                    score = score + 15;
+                                    score = score + s3;
                                 }
                                 Intent intent = new Intent(QuizActivity.this, QuizActivity2.class);
                                 intent.putExtra("MY_SOMME", score);
@@ -96,13 +96,13 @@ public class QuizActivity extends AppCompatActivity {
                         Toast.makeText(QuizActivity.this, "you didn't answer the question.", Toast.LENGTH_SHORT).show();
                     } else {
                         if (cb1.isChecked()) {
-                            score = score + 5;
+                            score = score + s1;
                         }
                         if (cb2.isChecked()) {
-                            score = score + 10;
+                            score = score + s2;
                         }
                         if (cb3.isChecked()) {
-                            score = score + 15;
+                            score = score + s3;
                         }
                         Intent intent = new Intent(QuizActivity.this, QuizActivity2.class);
                         intent.putExtra("MY_SOMME", score);

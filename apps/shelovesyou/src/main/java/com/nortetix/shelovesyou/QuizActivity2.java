@@ -72,13 +72,13 @@ public class QuizActivity2 extends AppCompatActivity {
                                 // For example, an incoming 20 with boxes 2 and 3 ticked gives 20 +
                                 // 10 + 15 = 45.
                                 if (cb1.isChecked()) {
-                                    score = score + 5;
+                                    score = score + s1;
                                 }
                                 if (cb2.isChecked()) {
-                                    score = score + 10;
+                                    score = score + s2;
                                 }
                                 if (cb3.isChecked()) {
-                                    score = score + 15;
+                                    score = score + s3;
                                 }
                                 Intent intent = new Intent(QuizActivity2.this, QuizActivity3.class);
                                 intent.putExtra("MY_SOMME", score);
@@ -95,13 +95,13 @@ public class QuizActivity2 extends AppCompatActivity {
                         Toast.makeText(QuizActivity2.this, "you didn't answer the question.", Toast.LENGTH_SHORT).show();
                     } else {
                         if (cb1.isChecked()) {
-                            score = score + 5;
+                            score = score + s1;
                         }
                         if (cb2.isChecked()) {
-                            score = score + 10;
+                            score = score + s2;
                         }
                         if (cb3.isChecked()) {
-                            score = score + 15;
+                            score = score + s3;
                         }
                         Intent intent = new Intent(QuizActivity2.this, QuizActivity3.class);
                         intent.putExtra("MY_SOMME", score);
