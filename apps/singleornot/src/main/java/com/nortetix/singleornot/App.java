@@ -11,11 +11,11 @@ public class App {
     private int mImageResourceId;
     private String mPackageName;
 
-    public App(String mPhraseName, String detailedtext, int imageResourceId, String packagename) {
-        mAppName = mPhraseName;
-        mDetailedText = detailedtext;
+    public App(String name, String detailedText, int imageResourceId, String packageName) {
+        mAppName = name;
+        mDetailedText = detailedText;
         mImageResourceId = imageResourceId;
-        mPackageName = packagename;
+        mPackageName = packageName;
     }
 
     public String getmAppName() {

@@ -50,17 +50,17 @@ public class QuizActivity8 extends AppCompatActivity {
         mInterstitialAd.setAdUnitId(getResources().getString(R.string.APP_AD_INTER));
         mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
-        Bundle intentExtra2 = getIntent().getExtras();
+        Bundle extras = getIntent().getExtras();
         // getExtras() returns null when the intent carries no extras, so this screen must be
         // started with MY_SOMME and YOUR_NAME. A missing MY_SOMME reads as 0.
-        score = intentExtra2.getInt("MY_SOMME");
-        final String yourName = intentExtra2.getString("YOUR_NAME");
+        score = extras.getInt("MY_SOMME");
+        final String yourName = extras.getString("YOUR_NAME");
         findViewById(R.id.result_button).setOnClickListener(
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // Back may return here: count this screen's answers once.
-                        score = intentExtra2.getInt("MY_SOMME");
+                        score = extras.getInt("MY_SOMME");
                         // When an interstitial is ready, the answer check and navigation wait
                         // until the ad is closed. Otherwise they run at once. Both branches must
                         // score the same way.

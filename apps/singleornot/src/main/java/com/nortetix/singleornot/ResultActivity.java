@@ -121,9 +121,9 @@ public class ResultActivity extends AppCompatActivity {
 
         // This screen needs the MY_SOMME and YOUR_NAME extras, because getExtras() returns null
         // when the intent has none. A missing MY_SOMME reads as 0.
-        Bundle intentExtra9 = getIntent().getExtras();
-        score = intentExtra9.getInt("MY_SOMME");
-        String yourName = intentExtra9.getString("YOUR_NAME");
+        Bundle extras = getIntent().getExtras();
+        score = extras.getInt("MY_SOMME");
+        String yourName = extras.getString("YOUR_NAME");
 
         // The bands are [40,60) for r1, [60,80) for r2, [80,100) for r4, and 100 or above for r3.
         // For example, a score of 70 falls in the second band. A score below 40 sets nothing and
