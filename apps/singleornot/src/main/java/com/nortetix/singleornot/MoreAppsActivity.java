@@ -72,8 +72,8 @@ public class MoreAppsActivity extends AppCompatActivity {
             public void onItemClick(AdapterView<?> adapter, View view, int position, long id) {
                 // position indexes arrayOfApps directly, which holds only while the adapter is
                 // backed by that same list.
-                App app = (App) arrayOfApps.get(position);
-                Intent i = new Intent("android.intent.action.VIEW");
+                App app = arrayOfApps.get(position);
+                Intent i = new Intent(Intent.ACTION_VIEW);
                 i.setData(Uri.parse("market://details?id="+app.getmPackageName()));
                 try {
                     startActivity(i);

@@ -20,7 +20,7 @@ import com.google.android.gms.ads.MobileAds;
 public class NamesActivity extends AppCompatActivity {
 
     EditText yourNameET;
-    private com.google.android.gms.ads.InterstitialAd mInterstitialAd;
+    private InterstitialAd mInterstitialAd;
     private AdView mAdView;
 
     @Override

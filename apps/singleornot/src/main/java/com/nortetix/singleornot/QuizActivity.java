@@ -10,6 +10,7 @@ import android.widget.Toast;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
 
 /**
@@ -24,7 +25,7 @@ public class QuizActivity extends AppCompatActivity {
      */
     static final int s1 = 5, s2 = 10, s3 = 15;
     int s = 0;
-    private com.google.android.gms.ads.InterstitialAd mInterstitialAd;
+    private InterstitialAd mInterstitialAd;
     private AdView mAdView;
 
     @Override
@@ -39,7 +40,7 @@ public class QuizActivity extends AppCompatActivity {
         mAdView = (AdView) findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
-        mInterstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
+        mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId(getResources().getString(R.string.APP_AD_INTER));
         mInterstitialAd.loadAd(new AdRequest.Builder().build());
 

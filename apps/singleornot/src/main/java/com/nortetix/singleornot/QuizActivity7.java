@@ -2,6 +2,7 @@ package com.nortetix.singleornot;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.Toast;
@@ -9,13 +10,14 @@ import android.widget.Toast;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
 
 /**
  * Seventh quiz page. Adds this page's checked weights to the total from QuizActivity6 and passes
  * total and name on to QuizActivity8.
  */
-public class QuizActivity7 extends android.support.v7.app.AppCompatActivity {
+public class QuizActivity7 extends AppCompatActivity {
 
     CheckBox cb1, cb2, cb3;
     int s;
@@ -23,7 +25,7 @@ public class QuizActivity7 extends android.support.v7.app.AppCompatActivity {
      * Same weights as the earlier pages; each page adds 5 to 30.
      */
     static final int s1 = 5, s2 = 10, s3 = 15;
-    private com.google.android.gms.ads.InterstitialAd mInterstitialAd;
+    private InterstitialAd mInterstitialAd;
     private AdView mAdView;
 
     @Override
@@ -38,7 +40,7 @@ public class QuizActivity7 extends android.support.v7.app.AppCompatActivity {
         mAdView = (AdView) findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
-        mInterstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
+        mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId(getResources().getString(R.string.APP_AD_INTER));
         mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
