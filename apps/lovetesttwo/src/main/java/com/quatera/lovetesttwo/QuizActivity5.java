@@ -7,7 +7,11 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 
 /**
  * One quiz page: reads the running score and both names from the starting intent, adds the weights
@@ -22,8 +26,8 @@ public class QuizActivity5 extends AppCompatActivity {
     CheckBox cb3;
 
     // add element to add AdMob
-    private com.google.android.gms.ads.AdView mAdView;
-    private com.google.android.gms.ads.InterstitialAd mInterstitialAd;
+    private AdView mAdView;
+    private InterstitialAd mInterstitialAd;
 
     // define var that store the value of S
     int s;
@@ -52,17 +56,17 @@ public class QuizActivity5 extends AppCompatActivity {
         cb3 = (CheckBox) findViewById(R.id.cb3);
 
         // AdMob init
-        com.google.android.gms.ads.MobileAds.initialize(this, getResources().getString(R.string.APP_AD_ID));
+        MobileAds.initialize(this, getResources().getString(R.string.APP_AD_ID));
 
-        mAdView = (com.google.android.gms.ads.AdView) findViewById(R.id.adView);
-        com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
+        mAdView = (AdView) findViewById(R.id.adView);
+        AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
         // Loading starts now so the ad may be ready when next is tapped. Until it is, taps take
         // the path without an ad.
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId(getResources().getString(R.string.APP_AD_INTER));
-        mInterstitialAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
+        mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
 
         // get extras
@@ -89,7 +93,7 @@ public class QuizActivity5 extends AppCompatActivity {
                     // Nothing moves on here. The check, scoring and navigation run in onAdClosed,
                     // so the next page opens only after the ad is dismissed.
                     mInterstitialAd.show();
-                    mInterstitialAd.setAdListener(new com.google.android.gms.ads.AdListener() {
+                    mInterstitialAd.setAdListener(new AdListener() {
                         @Override
                         public void onAdClosed() {
                             super.onAdClosed();
