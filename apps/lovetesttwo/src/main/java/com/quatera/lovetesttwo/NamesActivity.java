@@ -39,8 +39,7 @@ public class NamesActivity extends AppCompatActivity {
         mInterstitialAd = new InterstitialAd(NamesActivity.this);
         mInterstitialAd.setAdUnitId(getResources().getString(R.string.APP_AD_INTER));
         // Create ad request.
-        AdRequest adRequestIn = new AdRequest.Builder().build();
-        mInterstitialAd.loadAd(adRequestIn);
+        mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
         yourNameET = (EditText) findViewById(R.id.your_name_et);
         yourBFNameET = (EditText) findViewById(R.id.your_bf_name_et);

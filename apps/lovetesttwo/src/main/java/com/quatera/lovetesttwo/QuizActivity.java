@@ -52,8 +52,7 @@ public class QuizActivity extends AppCompatActivity {
         mInterstitialAd = new InterstitialAd(QuizActivity.this);
         mInterstitialAd.setAdUnitId(getResources().getString(R.string.APP_AD_INTER));
         // Create ad request.
-        AdRequest adRequestIn = new AdRequest.Builder().build();
-        mInterstitialAd.loadAd(adRequestIn);
+        mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
         // The names are final so the anonymous listeners below can capture them and forward them
         // unchanged.

@@ -48,8 +48,7 @@ public class QuizActivity2 extends AppCompatActivity {
         mInterstitialAd = new InterstitialAd(QuizActivity2.this);
         mInterstitialAd.setAdUnitId(getResources().getString(R.string.APP_AD_INTER));
         // Create ad request.
-        AdRequest adRequestIn = new AdRequest.Builder().build();
-        mInterstitialAd.loadAd(adRequestIn);
+        mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
         Bundle bundle = getIntent().getExtras();
         // getInt gives 0 when "MY_SOMME" is absent, so the total would then start from zero.

@@ -50,8 +50,7 @@ public class ResultActivity extends AppCompatActivity {
         mInterstitialAd = new InterstitialAd(ResultActivity.this);
         mInterstitialAd.setAdUnitId(getResources().getString(R.string.APP_AD_INTER));
         // Create ad request.
-        AdRequest adRequestIn = new AdRequest.Builder().build();
-        mInterstitialAd.loadAd(adRequestIn);
+        mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
         imageView = (ImageView) findViewById(R.id.image_result);
         mainText = (TextView) findViewById(R.id.main_result);
